@@ -1,0 +1,234 @@
+package ads.interstitial;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
+
+import e.g.b.a.a.b0.b_2;
+import e.g.b.a.a.f_2;
+import e.g.b.a.a.l_2;
+import e.g.b.a.a.m_2;
+
+/**
+ * Static state here and SplashActivity.interstitialAd are shared by every caller, so each call
+ * reads and replaces the same cached value.
+ */
+@SuppressLint("MissingPermission")
+public class InterstitialHelper {
+    /**
+     * Flips between 0 and 1 on each call to either method.
+     */
+    public static int toggleState = 0;
+    /**
+     * Last id picked from the four switches. It is null before the first pick and keeps its old
+     * value when no switch contains "on". DismissListener reads it for the next request.
+     */
+    public static String adUnitId;
+
+
+
+    /**
+     * With nothing cached, requests interstitialId1 and only stores the result. With a value
+     * cached, it attaches a listener whose b() requests interstitialId1 again. Nothing here calls
+     * e(activity).
+     */
+    public static void showInterstitial(Activity activity){
+
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("mySharedPref", Context.MODE_PRIVATE);
+
+        String fb_interstitial_id_1 = sharedPreferences.getString("interstitial_1", "");
+        String fb_interstitial_id_2 = sharedPreferences.getString("interstitial_2", "");
+        String fb_interstitial_id_3 = sharedPreferences.getString("interstitial_2", "");
+        String fb_interstitial_id_4 = sharedPreferences.getString("interstitial_2", "");
+
+        // Switches are checked from 1 to 4 and the first containing "on" wins. For example,
+        // switch1 "off" and switch2 "on" picks interstitialId2. A null switch throws a
+        // NullPointerException from contains().
+        if(toggleState==0){
+            if (SplashActivity.interstitialSwitch1.contains("on")){
+                adUnitId = SplashActivity.interstitialId1;
+            }else if (SplashActivity.interstitialSwitch2.contains("on")){
+                adUnitId = SplashActivity.interstitialId2;
+            }
+            else if (SplashActivity.interstitialSwitch3.contains("on")){
+                adUnitId = SplashActivity.interstitialId3;
+            }
+            else if (SplashActivity.interstitialSwitch4.contains("on")){
+                adUnitId = SplashActivity.interstitialId4;
+            }
+
+            toggleState=1;
+        }
+        else {
+
+            if (SplashActivity.interstitialSwitch1.contains("on")){
+                adUnitId = SplashActivity.interstitialId1;
+            }else if (SplashActivity.interstitialSwitch2.contains("on")){
+                adUnitId = SplashActivity.interstitialId2;
+            }
+            else if (SplashActivity.interstitialSwitch3.contains("on")){
+                adUnitId = SplashActivity.interstitialId3;
+            }
+            else if (SplashActivity.interstitialSwitch4.contains("on")){
+                adUnitId = SplashActivity.interstitialId4;
+            }
+
+            toggleState=0;
+        }
+
+        // the result of this check is not used
+        SplashActivity.interstitialSwitch1.contains("on");
+
+        if(SplashActivity.interstitialAd == null) {
+
+            ////////////load///////////////////
+            String adUnitId = SplashActivity.interstitialId1;
+            f_2 adRequest = new f_2(new f_2.a());
+
+            e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
+                    new b_2() {
+                        @Override
+                        public void b(Object interstitialAd) {
+                            SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                        }
+
+                        @Override
+                        public void a(m_2 loadAdError) {
+                            // A failed request leaves the cache null, so the next call takes the
+                            // request path again.
+                            SplashActivity.interstitialAd = null;
+                        }
+                    });
+
+        }
+
+
+
+        else {
+
+            // on dismissal only a new ad is loaded
+            SplashActivity.interstitialAd.c(new l_2() {
+
+                @Override
+                public void b() {
+                    String TAG = "TAG";
+                    Log.d(TAG, "The ad was dismissed.");
+                    String adUnitId = SplashActivity.interstitialId1;
+                    f_2 adRequest = new f_2(new f_2.a());
+                    e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
+                            new b_2() {
+                                @Override
+                                public void b(Object interstitialAd) {
+                                    SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                                }
+
+                                @Override
+                                public void a(m_2 loadAdError) {
+                                    SplashActivity.interstitialAd = null;
+                                }
+                            });
+                }
+
+
+            });
+
+
+
+        }
+
+
+    }
+
+
+    /**
+     * With a value cached, DismissListener decides what follows its b(): stay, finish, or start
+     * intent. With nothing cached, intent is started only if the request fails. On success the
+     * result is only cached for a later call.
+     */
+    public static void showInterstitialThenNavigate(Activity activity, Intent intent, boolean finish, boolean stay) {
+
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("mySharedPref", Context.MODE_PRIVATE);
+        String fb_interstitial_id_1 = sharedPreferences.getString("interstitial_1", "");
+        String fb_interstitial_id_2 = sharedPreferences.getString("interstitial_2", "");
+        String fb_interstitial_id_3 = sharedPreferences.getString("interstitial_2", "");
+        String fb_interstitial_id_4 = sharedPreferences.getString("interstitial_2", "");
+
+        if(toggleState==0){
+            if (SplashActivity.interstitialSwitch1.contains("on")){
+                adUnitId = SplashActivity.interstitialId1;
+            }else if (SplashActivity.interstitialSwitch2.contains("on")){
+                adUnitId = SplashActivity.interstitialId2;
+            }
+            else if (SplashActivity.interstitialSwitch3.contains("on")){
+                adUnitId = SplashActivity.interstitialId3;
+            }
+            else if (SplashActivity.interstitialSwitch4.contains("on")){
+                adUnitId = SplashActivity.interstitialId4;
+            }
+            toggleState=1;
+        }
+        else {
+
+            if (SplashActivity.interstitialSwitch1.contains("on")){
+                adUnitId = SplashActivity.interstitialId1;
+            }else if (SplashActivity.interstitialSwitch2.contains("on")){
+                adUnitId = SplashActivity.interstitialId2;
+            }
+            else if (SplashActivity.interstitialSwitch3.contains("on")){
+                adUnitId = SplashActivity.interstitialId3;
+            }
+            else if (SplashActivity.interstitialSwitch4.contains("on")){
+                adUnitId = SplashActivity.interstitialId4;
+            }
+            toggleState=0;
+        }
+
+        // the result of this check is not used
+        SplashActivity.interstitialSwitch1.contains("on");
+
+        if(SplashActivity.interstitialAd == null) {
+
+            ////////////load///////////////////
+            f_2 adRequest = new f_2(new f_2.a());
+
+            // This uses the static adUnitId picked above, which may be any of the four ids.
+            e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
+                    new b_2() {
+                        @Override
+                        public void b(Object interstitialAd) {
+                            SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                        }
+
+                        @Override
+                        public void a(m_2 loadAdError) {
+                            SplashActivity.interstitialAd = null;
+                            // This is the only place on this path that starts intent. The success
+                            // branch above starts nothing.
+                            activity.startActivity(intent);
+
+
+                        }
+                    });
+
+        }
+
+
+
+        else {
+
+
+            ///////////show ad//////////////
+
+            SplashActivity.interstitialAd.c(new DismissListener(activity, intent, stay, finish));
+            SplashActivity.interstitialAd.e(activity);
+
+        }
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package ads.interstitial;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
+
+import e.g.b.a.a.b0.b_2;
+import e.g.b.a.a.m_2;
+
+/**
+ * Keeps the DismissListener only to reach its activity and intent when the request fails.
+ */
+public class LoadCallback extends b_2 {
+
+    public final DismissListener dismissListener;
+
+    public LoadCallback(DismissListener dismissListener) {
+        super();
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public void b(Object interstitialAd) {
+        SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+    }
+
+    @Override
+    public void a(m_2 loadAdError) {
+        // Failure clears the cache and starts intent whatever stay or finish was set to.
+        SplashActivity.interstitialAd = null;
+        dismissListener.activity.startActivity(dismissListener.intent);
+
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.ad.data;
+
+/**
+ * Plain mutable key/value holder; both fields are public and start null.
+ */
+public class ConfigPair {
+    public String key;
+
+    public String value;
+}

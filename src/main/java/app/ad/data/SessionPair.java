@@ -1,0 +1,10 @@
+package app.ad.data;
+
+/**
+ * Plain key/value holder; nothing here validates or copies either field.
+ */
+public class SessionPair {
+    public String key;
+
+    public String value;
+}

@@ -1,0 +1,71 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import app.ui.typed.TypedItem;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.BrandActivity;
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.DeviceListActivity;
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
+
+public class BrandClickListener implements View.OnClickListener {
+    public final BrandActivity.BrandAdapter adapter;
+
+    public final TypedItem items;
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        // Every branch opens DeviceListActivity with the same extra. They differ only in whether
+        // the counter moves and an interstitial is shown.
+        if (!SplashActivity.isAllowed(this.adapter.activity))
+        {
+            intent = new Intent(this.adapter.activity, DeviceListActivity.class);
+            intent.putExtra("br_name", this.items.callback.value);
+            this.adapter.activity.startActivity(intent);
+            return;
+        }
+        // If either list holds "off", navigation is direct and the counter is not touched.
+        if (SplashActivity.blockedNames.contains("off"))
+        {
+            Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
+            intent2.putExtra("br_name", this.items.callback.value);
+            this.adapter.activity.startActivity(intent2);
+            return;
+        }
+        if (SplashActivity.blockedCodes.contains("off"))
+        {
+            Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
+            intent2.putExtra("br_name", this.items.callback.value);
+            this.adapter.activity.startActivity(intent2);
+            return;
+        }
+        // every few clicks, show an interstitial before navigating
+        if (AdCounter.count == AdCounter.limit)
+        {
+            // The counter resets to 1, not 0. With limit 3 this gives ad, plain, plain, ad: one
+            // interstitial every limit clicks. The static counter is shared with the other list
+            // listeners.
+            AdCounter.count = 1;
+            Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
+            intent2.putExtra("br_name", this.items.callback.value);
+            InterstitialHelper.showInterstitialThenNavigate(this.adapter.activity, intent2, false, false);
+            return;
+        }
+        // The test is for equality, so count must stay at or below limit for the ad branch to be
+        // reached.
+        AdCounter.count++;
+        Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
+        intent2.putExtra("br_name", this.items.callback.value);
+        this.adapter.activity.startActivity(intent2);
+    }
+
+    public BrandClickListener(BrandActivity.BrandAdapter adapter, TypedItem item) {
+        super();
+        this.adapter = adapter;
+        this.items = item;
+    }
+}

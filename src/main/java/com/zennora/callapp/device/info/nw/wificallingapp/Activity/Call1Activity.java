@@ -1,0 +1,171 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Call-flow screen. Back returns to GetStartActivity and the next button opens Call2Activity. Gif
+ * visibility, the native ad and ad preloading all depend on flags read from SplashActivity.
+ */
+public class Call1Activity extends j_2 {
+    public GifImageView gifLeft,gifRight;
+
+    @Override
+    public void onBackPressed() {
+        // When N is false, every path navigates straight away and backCount is left alone.
+        // backCount is only read or changed when both V and i0 lack "off".
+        if (!SplashActivity.N(Call1Activity.this)) {
+            startActivity(new Intent(Call1Activity.this, GetStartActivity.class));
+        } else {
+            if (!SplashActivity.V.contains("off")) {
+                if (!SplashActivity.i0.contains("off")) {
+                    // every backLimit-th back press navigates through the interstitial helper
+                    if (AdCounter.backCount == AdCounter.backLimit) {
+                        // The count restarts at 1, not 0. With backLimit 3, the presses after a
+                        // reset go 1→2, 2→3, then the third takes the helper path. backCount is
+                        // static and shared with the other screens, so back presses there move it
+                        // too.
+                        AdCounter.backCount = 1;
+                        Intent i = new Intent(Call1Activity.this, GetStartActivity.class);
+                        InterstitialHelper.showInterstitialThenNavigate(this, i, false, false);
+                    } else {
+                        AdCounter.backCount++;
+                        startActivity(new Intent(Call1Activity.this, GetStartActivity.class));
+                    }
+                }else {
+                    startActivity(new Intent(Call1Activity.this, GetStartActivity.class));
+                }
+            }else {
+                startActivity(new Intent(Call1Activity.this, GetStartActivity.class));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call1);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        gifLeft = findViewById(R.id.q1);
+        gifRight = findViewById(R.id.q3);
+
+        // The gifs stay visible only when N is true and W does not contain "off".
+        if(SplashActivity.N(this)){
+            // With both W and V "off", only the gifs are hidden and no native ad is requested. Any
+            // other combination requests one.
+            if(SplashActivity.W.contains("off") &&  SplashActivity.V.contains("off")){
+                gifLeft.setVisibility(View.GONE);
+                gifRight.setVisibility(View.GONE);
+            }else{
+                LinearLayout loadlinear = findViewById(R.id.llline);
+                LinearLayout loadframe = findViewById(R.id.llnative);
+                NativeAdLoader.showNativeAd200(this, loadframe,  loadlinear);
+            }
+
+            // This is separate from the check above. With W "off" and V not, the native ad still
+            // loads but the gifs are hidden.
+            if(SplashActivity.W.contains("off")){
+                gifLeft.setVisibility(View.GONE);
+                gifRight.setVisibility(View.GONE);
+            }
+
+            // Preloading needs V to contain "on" and i0 to contain "off". contains() is a
+            // substring test, so a value holding neither word skips preloading here. That same
+            // value still passes the "not off" checks in navigation.
+            if(SplashActivity.V.contains("on")) {
+                if (SplashActivity.i0.contains("off")) {
+                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                        // Both units are blanked before loadAd when u0 and v0 are both "off".
+                        AdCounter.adUnitOne = "";
+                        AdCounter.adUnitTwo = "";
+                        AdCounter.loadAd(this);
+                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
+                        AdCounter.loadAlternateAd(this);
+                    } else {
+                        AdCounter.loadAd(this);
+                    }
+                }
+            }
+        }
+        else {
+            // The listeners below are attached anyway, but a GONE view receives no clicks.
+            gifLeft.setVisibility(View.GONE);
+            gifRight.setVisibility(View.GONE);
+        }
+
+        gifLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The alternate branch returns early. So loadAd runs for the both-off case, after
+                // blanking the units, and for every other combination.
+                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                    AdCounter.adUnitOne = "";
+                    AdCounter.adUnitTwo = "";
+                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
+                    AdCounter.loadAlternateAd(Call1Activity.this);
+                    return;
+                }
+                AdCounter.loadAd(Call1Activity.this);
+            }
+        });
+
+        gifRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                    AdCounter.adUnitOne = "";
+                    AdCounter.adUnitTwo = "";
+                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
+                    AdCounter.loadAlternateAd(Call1Activity.this);
+                    return;
+                }
+                AdCounter.loadAd(Call1Activity.this);
+            }
+        });
+
+        findViewById(R.id.iv_next).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!SplashActivity.N(Call1Activity.this)) {
+                    startActivity(new Intent(Call1Activity.this, Call2Activity.class));
+                } else {
+                    if (!SplashActivity.V.contains("off")) {
+                        if (!SplashActivity.i0.contains("off")) {
+                            // Forward taps use nextCount and nextLimit, separate from backCount,
+                            // with the same reset-to-1 cadence.
+                            if (AdCounter.nextCount == AdCounter.nextLimit) {
+                                AdCounter.nextCount = 1;
+                                Intent i = new Intent(Call1Activity.this, Call2Activity.class);
+                                InterstitialHelper.showInterstitialThenNavigate(Call1Activity.this, i, false, false);
+                            } else {
+                                AdCounter.nextCount++;
+                                startActivity(new Intent(Call1Activity.this, Call2Activity.class));
+                            }
+                        }else {
+                            startActivity(new Intent(Call1Activity.this, Call2Activity.class));
+                        }
+                    }else {
+                        startActivity(new Intent(Call1Activity.this, Call2Activity.class));
+                    }
+                }
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * q0 chooses both destinations. With "off", back goes to GetStartActivity and forward to
+ * HomeActivity. Otherwise back goes to Call1Activity and forward to Call3Activity.
+ */
+public class Call2Activity extends j_2 {
+    public GifImageView gifLeft,gifRight;
+
+    @Override
+    public void onBackPressed() {
+
+        // When N is false, back always returns to Call1Activity, whatever q0 holds.
+        if (!SplashActivity.N(Call2Activity.this)) {
+            startActivity(new Intent(Call2Activity.this, Call1Activity.class));
+        } else {
+            // q0 changes only the destination. Both branches run the same counter steps on the one
+            // shared backCount.
+            if (SplashActivity.q0.contains("off")) {
+                if (!SplashActivity.V.contains("off")) {
+                    if (!SplashActivity.i0.contains("off")) {
+                        // every backLimit-th back press navigates through the interstitial helper
+                        if (AdCounter.backCount == AdCounter.backLimit) {
+                            // Restarting at 1 means a helper-path press comes every backLimit
+                            // presses. With backLimit 2, that is every second press after a reset.
+                            AdCounter.backCount = 1;
+                            Intent i = new Intent(Call2Activity.this, GetStartActivity.class);
+                            InterstitialHelper.showInterstitialThenNavigate(this, i, false, false);
+                        } else {
+                            AdCounter.backCount++;
+                            startActivity(new Intent(Call2Activity.this, GetStartActivity.class));
+                        }
+                    }else {
+                        startActivity(new Intent(Call2Activity.this, GetStartActivity.class));
+                    }
+                }else {
+                    startActivity(new Intent(Call2Activity.this, GetStartActivity.class));
+                }
+            } else {
+                if (!SplashActivity.V.contains("off")) {
+                    if (!SplashActivity.i0.contains("off")) {
+                        // This is the same cadence as above, but toward Call1Activity.
+                        if (AdCounter.backCount == AdCounter.backLimit) {
+                            AdCounter.backCount = 1;
+                            Intent i = new Intent(Call2Activity.this, Call1Activity.class);
+                            InterstitialHelper.showInterstitialThenNavigate(this, i, false, false);
+                        } else {
+                            AdCounter.backCount++;
+                            startActivity(new Intent(Call2Activity.this, Call1Activity.class));
+                        }
+                    }else {
+                        startActivity(new Intent(Call2Activity.this, Call1Activity.class));
+                    }
+                }else {
+                    startActivity(new Intent(Call2Activity.this, Call1Activity.class));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call2);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        gifLeft = findViewById(R.id.q2);
+        gifRight = findViewById(R.id.q4);
+
+        // The gifs stay visible only when N is true and W does not contain "off".
+        if(SplashActivity.N(this)){
+            // With both W and V "off", only the gifs are hidden and no native ad is requested.
+            if(SplashActivity.W.contains("off") &&  SplashActivity.V.contains("off")){
+                gifLeft.setVisibility(View.GONE);
+                gifRight.setVisibility(View.GONE);
+            }else{
+                LinearLayout loadlinear = findViewById(R.id.llline);
+                LinearLayout loadframe = findViewById(R.id.llnative);
+                NativeAdLoader.showNativeAd200(this, loadframe,  loadlinear);
+            }
+
+            // This is independent of the check above. W "off" alone hides the gifs while the
+            // native ad may still load.
+            if(SplashActivity.W.contains("off")){
+                gifLeft.setVisibility(View.GONE);
+                gifRight.setVisibility(View.GONE);
+            }
+
+            // Preloading needs V to contain "on" and i0 to contain "off". A value holding neither
+            // word skips it here but passes the "not off" navigation checks.
+            if(SplashActivity.V.contains("on")) {
+                if (SplashActivity.i0.contains("off")) {
+                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                        // The units are blanked before loadAd when u0 and v0 are both "off".
+                        AdCounter.adUnitOne = "";
+                        AdCounter.adUnitTwo = "";
+                        AdCounter.loadAd(this);
+                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
+                        AdCounter.loadAlternateAd(this);
+                    } else {
+                        AdCounter.loadAd(this);
+                    }
+                }
+            }
+        }
+        else {
+            // The listeners are still attached below, but GONE views get no clicks.
+            gifLeft.setVisibility(View.GONE);
+            gifRight.setVisibility(View.GONE);
+        }
+
+        gifLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The early return keeps the alternate loader from being followed by loadAd. Every
+                // other combination ends in loadAd.
+                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                    AdCounter.adUnitOne = "";
+                    AdCounter.adUnitTwo = "";
+                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
+                    AdCounter.loadAlternateAd(Call2Activity.this);
+                    return;
+                }
+                AdCounter.loadAd(Call2Activity.this);
+            }
+        });
+
+        gifRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                    AdCounter.adUnitOne = "";
+                    AdCounter.adUnitTwo = "";
+                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
+                    AdCounter.loadAlternateAd(Call2Activity.this);
+                    return;
+                }
+                AdCounter.loadAd(Call2Activity.this);
+            }
+        });
+
+        findViewById(R.id.btn_wifi).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // When N is false this always opens Call3Activity. q0 is not consulted on this
+                // path.
+                if (!SplashActivity.N(Call2Activity.this)) {
+                    startActivity(new Intent(Call2Activity.this, Call3Activity.class));
+                } else {
+                    // With q0 "off", the flow skips Call3Activity and goes to HomeActivity.
+                    if (SplashActivity.q0.contains("off")) {
+                        if (!SplashActivity.V.contains("off")) {
+                            if (!SplashActivity.i0.contains("off")) {
+                                // Forward taps advance nextCount, not backCount. The count
+                                // restarts at 1, so with nextLimit 3 every third tap after a reset
+                                // takes the helper path.
+                                if (AdCounter.nextCount == AdCounter.nextLimit) {
+                                    AdCounter.nextCount = 1;
+                                    Intent i = new Intent(Call2Activity.this, HomeActivity.class);
+                                    InterstitialHelper.showInterstitialThenNavigate(Call2Activity.this, i, false, false);
+                                } else {
+                                    AdCounter.nextCount++;
+                                    startActivity(new Intent(Call2Activity.this, HomeActivity.class));
+                                }
+                            }else {
+                                startActivity(new Intent(Call2Activity.this, HomeActivity.class));
+                            }
+                        }else {
+                            startActivity(new Intent(Call2Activity.this, HomeActivity.class));
+                        }
+                    } else {
+                        if (!SplashActivity.V.contains("off")) {
+                            if (!SplashActivity.i0.contains("off")) {
+                                // This is the same nextCount cadence, toward Call3Activity.
+                                if (AdCounter.nextCount == AdCounter.nextLimit) {
+                                    AdCounter.nextCount = 1;
+                                    Intent i = new Intent(Call2Activity.this, Call3Activity.class);
+                                    InterstitialHelper.showInterstitialThenNavigate(Call2Activity.this, i, false, false);
+                                } else {
+                                    AdCounter.nextCount++;
+                                    startActivity(new Intent(Call2Activity.this, Call3Activity.class));
+                                }
+                            }else {
+                                startActivity(new Intent(Call2Activity.this, Call3Activity.class));
+                            }
+                        }else {
+                            startActivity(new Intent(Call2Activity.this, Call3Activity.class));
+                        }
+                    }
+                }
+            }
+        });
+
+    }
+
+}

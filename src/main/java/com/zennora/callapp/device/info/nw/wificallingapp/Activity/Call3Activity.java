@@ -1,0 +1,166 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+/**
+ * Call-flow screen. Back returns to Call2Activity and the next button opens HomeActivity. Plain
+ * ImageViews take the place of the gifs used on the earlier screens.
+ */
+public class Call3Activity extends j_2 {
+
+    public ImageView imageLeft,imageRight;
+
+    @Override
+    public void onBackPressed() {
+        // When N is false, back navigates straight to Call2Activity without touching backCount.
+        if (!SplashActivity.N(Call3Activity.this)) {
+            startActivity(new Intent(Call3Activity.this, Call2Activity.class));
+        } else {
+            if (!SplashActivity.V.contains("off")) {
+                if (!SplashActivity.i0.contains("off")) {
+                    // every backLimit-th back press navigates through the interstitial helper
+                    if (AdCounter.backCount == AdCounter.backLimit) {
+                        // The count restarts at 1. With backLimit 3, the third press after a reset
+                        // takes the helper path. backCount is static and shared across screens.
+                        AdCounter.backCount = 1;
+                        Intent i = new Intent(Call3Activity.this, Call2Activity.class);
+                        InterstitialHelper.showInterstitialThenNavigate(this, i, false, false);
+                    } else {
+                        AdCounter.backCount++;
+                        startActivity(new Intent(Call3Activity.this, Call2Activity.class));
+                    }
+                }else {
+                    startActivity(new Intent(Call3Activity.this, Call2Activity.class));
+                }
+            }else {
+                startActivity(new Intent(Call3Activity.this, Call2Activity.class));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call3);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        imageLeft = findViewById(R.id.q6);
+        imageRight = findViewById(R.id.q7);
+
+        // The images stay visible only when N is true and W does not contain "off".
+        if(SplashActivity.N(this)){
+            // With both W and V "off", the images are hidden and no native ad is requested.
+            if(SplashActivity.W.contains("off") && SplashActivity.V.contains("off")){
+                imageLeft.setVisibility(View.GONE);
+                imageRight.setVisibility(View.GONE);
+            }else{
+                LinearLayout loadlinear = findViewById(R.id.llline);
+                LinearLayout loadframe = findViewById(R.id.llnative);
+                NativeAdLoader.showNativeAd200(this, loadframe,  loadlinear);
+            }
+
+            // Separately, W "off" hides the images even when the native ad is loaded above.
+            if(SplashActivity.W.contains("off")){
+                imageLeft.setVisibility(View.GONE);
+                imageRight.setVisibility(View.GONE);
+            }
+
+            // Preloading needs V to contain "on" and i0 to contain "off", both tested as
+            // substrings.
+            if(SplashActivity.V.contains("on")) {
+                if (SplashActivity.i0.contains("off")) {
+                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+                        // The units are blanked before loadAd when u0 and v0 are both "off".
+                        AdCounter.adUnitOne = "";
+                        AdCounter.adUnitTwo = "";
+                        AdCounter.loadAd(this);
+                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
+                        AdCounter.loadAlternateAd(this);
+                    } else {
+                        AdCounter.loadAd(this);
+                    }
+                }
+            }
+        }
+        else {
+            // Listeners are still set below, but GONE views receive no clicks.
+            imageLeft.setVisibility(View.GONE);
+            imageRight.setVisibility(View.GONE);
+        }
+
+        imageLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The alternate branch returns so loadAd does not also run. Every other case falls
+                // through to loadAd.
+                if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")){
+                    AdCounter.adUnitOne = "";
+                    AdCounter.adUnitTwo = "";
+                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
+                    AdCounter.loadAlternateAd(Call3Activity.this);
+                    return;
+                }
+                AdCounter.loadAd(Call3Activity.this);
+            }
+        });
+
+        imageRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")){
+                    AdCounter.adUnitOne = "";
+                    AdCounter.adUnitTwo = "";
+                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
+                    AdCounter.loadAlternateAd(Call3Activity.this);
+                    return;
+                }
+                AdCounter.loadAd(Call3Activity.this);
+            }
+        });
+
+        findViewById(R.id.iv_next).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!SplashActivity.N(Call3Activity.this)) {
+                    startActivity(new Intent(Call3Activity.this, HomeActivity.class));
+                } else {
+                    if (!SplashActivity.V.contains("off")) {
+                        if (!SplashActivity.i0.contains("off")) {
+                            // This forward button reads and advances backCount and backLimit, not
+                            // nextCount. Its taps share one cadence with back presses on every
+                            // screen.
+                            if (AdCounter.backCount == AdCounter.backLimit) {
+                                AdCounter.backCount = 1;
+                                Intent i = new Intent(Call3Activity.this, HomeActivity.class);
+                                InterstitialHelper.showInterstitialThenNavigate(Call3Activity.this, i, false, false);
+                            } else {
+                                AdCounter.backCount++;
+                                startActivity(new Intent(Call3Activity.this, HomeActivity.class));
+                            }
+                        }else {
+                            startActivity(new Intent(Call3Activity.this, HomeActivity.class));
+                        }
+                    }else {
+                        startActivity(new Intent(Call3Activity.this, HomeActivity.class));
+                    }
+                }
+            }
+        });
+
+    }
+
+}

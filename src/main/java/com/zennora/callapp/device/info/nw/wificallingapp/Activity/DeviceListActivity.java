@@ -1,0 +1,305 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+
+import app.ad.data.SessionPair;
+import com.zennora.callapp.device.info.nw.wificallingapp.ads.NativeAdLoader;
+import app.listener.DeviceClickListener;
+import app.ui.typed.TypedItem;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+import e.e.a.a.a.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Grid of device types for the brand named in the "br_name" extra, built from JSON. The ad
+ * handling matches the other screens.
+ */
+public class DeviceListActivity extends j_2 {
+
+    public RecyclerView deviceList;
+
+    public ImageView closeIcon;
+
+
+    public DeviceAdapter adapter;
+    public List<TypedItem> items = new ArrayList<>();
+
+    public ArrayList<SessionPair> devices = new ArrayList<>();
+
+    public String brandName;
+    public TextView titleView;
+
+    /**
+     * Rebuilds items as a new list on each call, with one entry of type 1 per pair. An empty list
+     * gives an empty grid. Type 1 must match the value the adapter registers and checks when
+     * binding.
+     */
+    public void showDevices(ArrayList<SessionPair> list) {
+
+        items = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+
+            items.add(new TypedItem(1, list.get(i)));
+
+            // Logs the running count on every pass, so one call produces one line per device.
+            Log.d("video list......", String.valueOf(items.size()));
+        }
+
+        adapter.o(items);
+        deviceList.setAdapter(adapter);
+        adapter.a_3.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_list);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // If the extra is absent, brandName is null. The title then shows empty, and no brand name
+        // will equal it, so the grid stays empty.
+        brandName = getIntent().getStringExtra("br_name");
+
+        titleView = findViewById(R.id.txtTitle);
+        titleView.setText(brandName);
+
+        closeIcon = findViewById(R.id.q5);
+        if (SplashActivity.isNetworkAvailable(DeviceListActivity.this)) {
+
+            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adStatus.contains("off")) {
+                closeIcon.setVisibility(View.GONE);
+            } else {
+
+                // Two loaders from different packages fill separate containers. Their argument
+                // order differs: native container first here, line container first below.
+                LinearLayout dynamicadContent = (LinearLayout) findViewById(R.id.llline);
+
+                com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llnative), dynamicadContent);
+
+                NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
+            }
+
+            // Hides the icon whenever the icon status is off, even when native ads were requested
+            // above.
+            if (SplashActivity.iconAdStatus.contains("off")) {
+                closeIcon.setVisibility(View.GONE);
+            }
+
+            // Same tag rules as the other screens. If both tags are off, the tags are cleared
+            // before showAdNext. If only tag two is on, showAdFirst runs.
+            if (SplashActivity.adStatus.contains("on")) {
+
+                if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
+                        AdCounter.adTagOne = "";
+                        AdCounter.adTagTwo = "";
+
+                        AdCounter.showAdNext(this);
+                    } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+
+                        AdCounter.showAdFirst(this);
+                    } else {
+
+                        AdCounter.showAdNext(this);
+                    }
+                }
+            }
+        } else {
+            closeIcon.setVisibility(View.GONE);
+
+        }
+
+        closeIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
+                    AdCounter.adTagOne = "";
+                    AdCounter.adTagTwo = "";
+
+                } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+
+                    AdCounter.showAdFirst(DeviceListActivity.this);
+                    return;
+                }
+
+                AdCounter.showAdNext(DeviceListActivity.this);
+            }
+        });
+
+        deviceList = findViewById(R.id.rv_devices);
+        adapter = new DeviceAdapter(items);
+        deviceList.setNestedScrollingEnabled(false);
+        // Three columns. Nested scrolling is off so the list scrolls together with the surrounding
+        // layout.
+        deviceList.setLayoutManager(new GridLayoutManager(this, 3));
+
+        // Expects {"brand":[{"name":..,"type":[{"name":..,"image":..}]}]}. A missing key or
+        // malformed JSON throws before showDevices runs, so no adapter is attached and the grid
+        // stays empty.
+        try {
+            // Parse the JSON string into a JSONObject
+            JSONObject jsonObject = new JSONObject(e.g.b.b.a.t0(this));
+            // Get the "brand" array
+            JSONArray brandArray = jsonObject.getJSONArray("brand");
+
+            // Loop through the brands array
+            for (int i = 0; i < brandArray.length(); i++) {
+                // Get each brand object
+                JSONObject brand = brandArray.getJSONObject(i);
+
+
+                // Get the brand name
+                String brandName = brand.getString("name");
+                // The match is exact and case-sensitive. Several brands with the same name all
+                // append their types, which can duplicate entries.
+                if (brandName.equals(this.brandName)) {
+                    if (brand.getJSONArray("type").length() > 0) {
+
+
+                        // Get the device types array
+                        JSONArray typeArray = brand.getJSONArray("type");
+
+                        // Loop through the device types
+                        for (int j = 0; j < typeArray.length(); j++) {
+                            // Get each device type object
+                            JSONObject deviceType = typeArray.getJSONObject(j);
+
+                            // Get the device name
+
+                            SessionPair device = new SessionPair();
+
+                            // key holds the label and value holds the image source; the adapter
+                            // reads both back.
+                            device.key = deviceType.getString("name");
+                            // Get the device image
+                            device.value = deviceType.getString("image");
+
+                            devices.add(device);
+
+                            Log.d("deeeeeeee", String.valueOf(device.key));
+                        }
+
+                    }
+                }
+            }
+            // Called once, after every brand has been scanned.
+            showDevices(devices);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                onBackPressed();
+
+            }
+        });
+    }
+
+
+    /**
+     * Registers the list_devices layout for item type 1 only.
+     */
+    public class DeviceAdapter extends e.e.a.a.a.a {
+
+        public DeviceAdapter(List<TypedItem> items) {
+            super(items);
+            p(1, R.layout.list_devices);
+
+        }
+
+        @Override
+        public void h(d_2 holder, Object item) {
+            // Binds only when holder.g is 1, the type given to every item in showDevices. Other
+            // values leave the row untouched.
+            if (holder.g == 1) {
+
+                TypedItem s = (TypedItem) item;
+
+                ImageView device_img = holder.b.findViewById(R.id.device_img);
+
+                TextView device_name = holder.b.findViewById(R.id.name);
+
+                device_name.setText(s.eventListener.key);
+
+                e.d.a.b_2.e(DeviceListActivity.this).l(s.eventListener.value).w(device_img);
+
+                holder.b.setOnClickListener(new DeviceClickListener(this, s));
+
+            }
+        }
+    }
+
+    /**
+     * Back always leads to BrandActivity and shares the adCount/adLimit counter with the other
+     * screens.
+     */
+    @Override
+    public void onBackPressed() {
+
+        Intent intent;
+
+        if (!SplashActivity.isNetworkAvailable(this)) {
+            intent = new Intent(this, BrandActivity.class);
+        } else {
+
+            if (SplashActivity.adStatus.contains("off")) {
+
+                intent = new Intent(this, BrandActivity.class);
+
+            } else {
+                if (!(SplashActivity.interstitialStatus.contains("off"))) {
+
+                    // Show an interstitial once the counter reaches its limit
+                    if (AdCounter.adCount == AdCounter.adLimit) {
+
+                        AdCounter.adCount = 1;
+                        intent = new Intent(DeviceListActivity.this, BrandActivity.class);
+                        InterstitialHelper.showInterstitialThenNavigate(this, intent, false, false);
+                        // The helper starts BrandActivity itself, and the return keeps
+                        // startActivity from running twice.
+                        return;
+                    } else {
+                        AdCounter.adCount++;
+                    }
+
+                    intent = new Intent(DeviceListActivity.this, BrandActivity.class);
+
+                } else {
+                    intent = new Intent(DeviceListActivity.this, BrandActivity.class);
+
+
+                }
+            }
+        }
+
+        startActivity(intent);
+
+
+    }
+}

@@ -1,0 +1,365 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import com.zennora.callapp.device.info.nw.wificallingapp.smallnative.SmallNativeAdLoader;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Home screen with seven feature tiles and optional ads. Every ad switch is a SplashActivity
+ * static tested with contains(), so any value that holds "on" or "off" anywhere counts as that
+ * state.
+ */
+public class MainActivity extends j_2 {
+    public GifImageView gifImageOne,gifImageTwo;
+
+    @Override
+    public void onBackPressed() {
+        if(!SplashActivity.isNetworkAvailable(this)){
+            startActivity(new Intent(this, HomeActivity.class));
+        }
+        else{
+            // Here ads count as enabled whenever adStatus lacks "off". In onCreate, preloading
+            // instead requires adStatus to contain "on".
+            if (!SplashActivity.adStatus.contains("off")){
+                if (SplashActivity.interstitialStatus.contains("off")) {
+                    startActivity(new Intent(this, HomeActivity.class));
+                } else {
+                    // every backLimit-th back press goes through an interstitial
+                    if (AdCounter.backCount == AdCounter.backLimit) {
+                        // The count resets to 1, not 0. With backLimit 3 the presses go 1→2, 2→3,
+                        // and then 3 matches and shows the ad, so the ad comes on every third
+                        // press. Only an exact match fires, so backCount has to stay between 1 and
+                        // backLimit.
+                        AdCounter.backCount = 1;
+                        // This is the only branch that hands navigation to InterstitialHelper.
+                        // Every other branch calls startActivity directly.
+                        InterstitialHelper.showAdThenStart(this, new Intent(this, HomeActivity.class),false, false);
+                    } else {
+                        AdCounter.backCount++;
+                        startActivity(new Intent(this, HomeActivity.class));
+                    }
+                }
+            }
+            else{
+                startActivity(new Intent(this, HomeActivity.class));
+            }
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both the value and the
+        // mask sets that one flag and leaves the others alone.
+        getWindow().setFlags(1024, 1024);
+
+        gifImageOne = (GifImageView) findViewById(R.id.q1);
+        gifImageTwo = (GifImageView) findViewById(R.id.q2);
+        // Connectivity is checked once, at creation. GIF visibility and native ad loading keep
+        // what was decided here even if the network changes later.
+        if(SplashActivity.isNetworkAvailable(this)){
+            // Native ads are skipped only when both gifAdStatus and adStatus are off. If either
+            // one is on, both native slots load.
+            if(SplashActivity.gifAdStatus.contains("off")&&SplashActivity.adStatus.contains("off")){
+                gifImageOne.setVisibility(View.GONE);
+                gifImageTwo.setVisibility(View.GONE);
+            }else{
+                final LinearLayout mAdViewLayout = (LinearLayout)findViewById(R.id.llline);
+                NativeAdLoader.load(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
+                SmallNativeAdLoader.load(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
+            }
+
+            // GIF visibility depends on gifAdStatus alone, so the GIFs hide even when adStatus is
+            // on and native ads were loaded above.
+            if (SplashActivity.gifAdStatus.contains("off")) {
+                gifImageOne.setVisibility(View.GONE);
+                gifImageTwo.setVisibility(View.GONE);
+            }
+
+            // Preloading runs only when adStatus contains "on" and interstitialStatus contains
+            // "off". The network is chosen as follows. If both networks are off, both unit ids are
+            // blanked and the primary load runs. If primary is off and secondary is on, the
+            // secondary loads. Any other mix goes to the primary.
+            if (SplashActivity.adStatus.contains("on")){
+                if (SplashActivity.interstitialStatus.contains("off")) {
+                    if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
+                        AdCounter.adUnitId="";
+                        AdCounter.backupAdUnitId="";
+                        AdCounter.loadPrimaryAd(this);
+                    }
+                    else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                        AdCounter.loadSecondaryAd(this);
+                    }
+                    else{
+                        AdCounter.loadPrimaryAd(this);
+                    }
+                }
+            }
+        }
+        else{
+            gifImageOne.setVisibility(View.GONE);
+            gifImageTwo.setVisibility(View.GONE);
+        }
+
+        // This listener is attached in every case, but it can fire only while the GIF is visible,
+        // which means online at creation and gifAdStatus not off. Network and adStatus are not
+        // checked again on tap.
+        gifImageOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
+                    AdCounter.adUnitId="";
+                    AdCounter.backupAdUnitId="";
+                }
+                else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                    AdCounter.loadSecondaryAd(MainActivity.this);
+                    // Returning here stops the fall-through loadPrimaryAd from also running. In
+                    // the both-off branch the ids are blanked first, and loadPrimaryAd then runs
+                    // with them.
+                    return;
+                }
+                AdCounter.loadPrimaryAd(MainActivity.this);
+            }
+        });
+        // Uses the same network choice as gifImageOne.
+        gifImageTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
+                    AdCounter.adUnitId="";
+                    AdCounter.backupAdUnitId="";
+                }
+                else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                    AdCounter.loadSecondaryAd(MainActivity.this);
+                    return;
+                }
+                AdCounter.loadPrimaryAd(MainActivity.this);
+            }
+        });
+        // Tile navigation follows the same gating as onBackPressed but counts with clickCount and
+        // clickLimit. That counter is shared by all seven tiles, so taps on different tiles add up
+        // toward one interstitial. It is kept apart from backCount.
+        findViewById(R.id.iv_wifi_calling).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                // Resets to 1 as backCount does. With clickLimit 4, every fourth
+                                // gated tile tap shows the ad.
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, Wi_Fi_CallingActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
+                    }
+                }
+
+            }
+        });
+        findViewById(R.id.iv_tetherting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, Wifi_TetheringActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
+                    }
+                }
+
+            }
+        });
+        findViewById(R.id.iv_calling_guide).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, CallingGuideActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
+                    }
+                }
+
+            }
+        });
+        findViewById(R.id.iv_device_info).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, DeviceInfoActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
+                    }
+                }
+            }
+        });
+        findViewById(R.id.iv_system_usage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, SystemUsageActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
+                    }
+                }
+
+            }
+        });
+        findViewById(R.id.iv_global_nw).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, GlobalNWActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
+                    }
+                }
+
+            }
+        });
+        // The supported-device tile opens BrandActivity.
+        findViewById(R.id.iv_supported_device).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!SplashActivity.isNetworkAvailable(MainActivity.this)){
+                    startActivity(new Intent(MainActivity.this, BrandActivity.class));
+                }
+                else{
+                    if (!SplashActivity.adStatus.contains("off")){
+                        if (SplashActivity.interstitialStatus.contains("off")) {
+                            startActivity(new Intent(MainActivity.this, BrandActivity.class));
+                        } else {
+                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                                AdCounter.clickCount = 1;
+                                Intent intent = new Intent(MainActivity.this, BrandActivity.class);
+                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                            } else {
+                                AdCounter.clickCount++;
+                                startActivity(new Intent(MainActivity.this, BrandActivity.class));
+                            }
+                        }
+                    }
+                    else{
+                        startActivity(new Intent(MainActivity.this, BrandActivity.class));
+                    }
+                }
+
+            }
+        });
+
+        // The on-screen back arrow goes through onBackPressed, so it advances the same backCount
+        // as the system back key.
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+}

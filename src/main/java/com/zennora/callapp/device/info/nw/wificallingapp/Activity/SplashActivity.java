@@ -1,0 +1,275 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import app.listener.ConfigErrorListener;
+import app.listener.ConfigResponseListener;
+import app.listener.SplashErrorListener;
+import app.listener.StartActivityRunnable;
+import app.listener.StartNavigationCallbackPrimary;
+import app.listener.StartNavigationCallbackSecondary;
+import app.listener.VpnLaunchRunnable;
+import app.listener.VpnResponseListener;
+import app.listener.VpnStartRunnable;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.MyAppClass;
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppOpenManager;
+import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
+
+import ads.interstitial.AdCounter;
+
+import e.c.b.p;
+import e.c.b.x.g_2;
+import e.g.b.a.a.a0.a.t2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.a.a.cp;
+import n.a.a.gn;
+import n.a.a.id;
+import n.a.a.pp;
+import n.a.a.qp;
+import n.a.a.sd;
+import n.a.a.sp;
+import n.a.a.tp;
+import n.a.a.wp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * These config fields are static and shared by every screen in the process. StartActivity and
+ * SimDescActivity read the flags and mode ints directly, and they stay null (or 0 for the ints)
+ * until set.
+ */
+public class SplashActivity extends j_2 {
+
+  public static String configValue1;
+  public static int counterA = 0;
+  public static String configValue2;
+  public static int counterB = 0;
+  public static String configValue3;
+  public static String configValue4;
+  public static String configValue5;
+  public static String configValue6;
+  public static String configValue7;
+  public static String configValue8;
+  public static String configValue9;
+  public static String configValue10;
+  public static String configValue11;
+  public static String configValue12;
+  public static String configValue13;
+  public static String configValue14;
+  public static String configValue15;
+  public static String configValue16;
+  public static String configValue17;
+  public static String configValue18;
+  public static String configValue19;
+  public static String configValue20;
+  public static String splashFlag;
+  public static String vpnFlag;
+  public static String nativeFlag;
+  public static String configValue21;
+  public static String extraConfig;
+  public static String configValue22;
+  public static String configValue23;
+  public static String configValue24;
+  public static String configValue25;
+  public static String configValue26;
+  public static String configValue27;
+  public static String configValue28;
+  public static String configValue29;
+  public static String configValue30;
+  public static String backFlag;
+  public static String configValue31;
+  public static String configValue32;
+  public static String configValue33;
+  public static String openAdFlag;
+  public static String configValue34;
+  public static String configValue35;
+  public static String configValue36;
+  public static String configValue37;
+  public static String configValue38;
+  public static String configValue39;
+  public static String configValue40;
+  public static String clickFlag;
+  public static String clickAltFlag;
+  public static e.g.b.a.a.b0.a adConfig;
+  public static String configValue41;
+  public static String configValue42;
+  public static String configValue43;
+  public static String configValue44;
+  public static int primaryMode = 0;
+  public static String configValue45;
+  public static int secondaryMode = 0;
+  public qp sdkHandle;
+  public List<String> pendingItems = new ArrayList<>();
+  public List<String> pendingNames = new ArrayList<>();
+
+  /**
+   * Returns false when there is no active network, or when the active one is not connected.
+   */
+  public static boolean isNetworkAvailable(Activity activity) {
+    ConnectivityManager connectivityManager
+        = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+  }
+
+  /**
+   * Only the first matching branch runs, so the order matters. A splashFlag that is on is taken by
+   * the third branch before any mode check.
+   */
+  public void navigateNext() {
+    if (vpnFlag.contains("off")
+        && nativeFlag.contains("off")
+        && splashFlag.contains("off")) {
+      startActivity(new Intent(SplashActivity.this, StartActivity.class));
+    } else if (vpnFlag.contains("off")
+        && nativeFlag.contains("off")) {
+      startActivity(new Intent(SplashActivity.this, VPN_MainActivity.class));
+    } else if (splashFlag.contains("on")) {
+      // new Handler() binds to the calling thread's Looper, so this must run on the main thread.
+      // The runnable fires after 4000 ms.
+      Handler handler5 = new Handler();
+      handler5.postDelayed(new VpnStartRunnable(this), 4000);
+    } else if (primaryMode == 1
+        && secondaryMode == 2
+        && vpnFlag.contains("on")
+        && nativeFlag.contains("on")
+        || nativeFlag.contains("off")) {
+      if (splashFlag.contains("on")) {
+        Handler handler2 = new Handler();
+        handler2.postDelayed(new VpnLaunchRunnable(this), 4000);
+      } else if (openAdFlag.contains("off") && splashFlag.contains("off")) {
+        Handler handler1 = new Handler();
+        handler1.postDelayed(new StartActivityRunnable(this), 4000);
+      } else {
+        new AppOpenManager(
+            MyAppClass.getInstance(), new StartNavigationCallbackPrimary(this));
+      }
+    } else if (primaryMode == 1
+        && secondaryMode == 2
+        && vpnFlag.contains("off")
+        && nativeFlag.contains("on")) {
+      startActivity(new Intent(SplashActivity.this, StartActivity.class));
+    } else if (secondaryMode == 1
+        && primaryMode == 2
+        && nativeFlag.contains("on")
+        && vpnFlag.contains("on")) {
+      startActivity(new Intent(SplashActivity.this, StartActivity.class));
+    } else if (secondaryMode == 1
+        && primaryMode == 2
+        && nativeFlag.contains("off")
+        && vpnFlag.contains("on")
+        && splashFlag.contains("off")) {
+      if (openAdFlag.contains("off") && splashFlag.contains("off")) {
+        startActivity(new Intent(SplashActivity.this, StartActivity.class));
+      } else {
+        new AppOpenManager(
+            MyAppClass.getInstance(), new StartNavigationCallbackSecondary(this));
+      }
+    }
+  }
+
+  public void setupServices() {
+    // NotificationChannel exists only on API 26+. The channel ID is the package name. Creating it
+    // again with the same ID only updates its name and description.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      String name = getResources().getString(R.string.app_name);
+      String description = getResources().getString(R.string.app_name) + getString(R.string.notify);
+      NotificationChannel channel = new NotificationChannel(getPackageName(), name, NotificationManager.IMPORTANCE_DEFAULT);
+      channel.setDescription(description);
+      NotificationManager notificationManager = getSystemService(NotificationManager.class);
+      notificationManager.createNotificationChannel(channel);
+    }
+
+    // Unset preferences fall back to the AdCounter defaults.
+    SharedPreferences prefs = getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
+
+    id.b_2 prioritizerConfigBuilder = id.d();
+
+    prioritizerConfigBuilder.b.add(prefs.getString(AdCounter.secondaryPrefKey, AdCounter.defaultSecondaryValue));
+    prioritizerConfigBuilder.a = prefs.getString(AdCounter.primaryPrefKey, AdCounter.defaultPrimaryValue);
+    id prioritizerConfig = prioritizerConfigBuilder.a();
+
+    ArrayList<cp> providerList = new ArrayList<>();
+
+    providerList.add(e.g.b.b.a.v());
+    providerList.add(e.g.b.b.a.Z0());
+    providerList.add(e.g.b.b.a.k1());
+
+    pp.e(providerList, sd.a);
+
+    tp handler = new tp();
+
+    sdkHandle = pp.c(prioritizerConfig, new sp(handler));
+
+
+    gn.b_2 notificationConfigBuilder = gn.b();
+    notificationConfigBuilder.a = getResources().getString(R.string.app_name);
+    notificationConfigBuilder.e = getPackageName();
+
+
+    gn notificationConfig = notificationConfigBuilder.a();
+    pp.f(notificationConfig);
+    wp.c().d.c(2);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(R.layout.activity_splash);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    t2.b().c(this, null, null);
+
+    // When offline, no config is requested and StartActivity opens after 1 s with the static flags
+    // left unset.
+    if (!isNetworkAvailable(this)) {
+      new Handler().postDelayed(new Runnable() {
+        @Override
+        public void run() {
+          startActivity(new Intent(SplashActivity.this, StartActivity.class));
+        }
+      }, 1000);
+    } else {
+      p requestQueue = c.p.d0.a.D(this);
+      JSONObject params = new JSONObject();
+      try {
+        // put() with a literal key and a String value does not throw in practice. The catch only
+        // satisfies the checked exception.
+        params.put("package_name", "com.zennora.callapp.device.info.nw.wificallingapp");
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      // method 1 = POST
+      g_2 jsonObjectRequest =
+          new g_2(
+              1,
+              "https://config.example/api/getApp",
+              params,
+              new ConfigResponseListener(this),
+              new ConfigErrorListener(this));
+      // The two requests are independent, and their listeners may run in either order. Nothing
+      // here waits for both.
+      requestQueue.a(jsonObjectRequest);
+      // method 0 = GET, sent through a second queue
+      c.p.d0.a.D(this).a(new g_2(0, "https://config.example/api/get_VPN_details", null, new VpnResponseListener(this), new SplashErrorListener(this)));
+    }
+  }
+}

@@ -1,0 +1,143 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativebanner.NativeBannerLoader;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Tethering guide screen. Back returns to Wifi_TetheringActivity rather than to MainActivity.
+ */
+public class ThGuideActivity extends j_2 {
+    public GifImageView gifView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_th_guide);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        gifView = findViewById(R.id.q2);
+
+        // gifView shows only when the device is online and iconAdStatus lacks "off". Unless both
+        // iconAdStatus and adsStatus contain "off", both the native banner and the native ad load.
+        if (SplashActivity.isNetworkAvailable(this)) {
+            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adsStatus.contains("off")) {
+                gifView.setVisibility(View.GONE);
+            } else {
+                LinearLayout lineBanner = findViewById(R.id.llline);
+                LinearLayout nativeAd = findViewById(R.id.llnative);
+
+                // The llnative container is passed before llline, the reverse of the order used in
+                // the showNativeAd call below.
+                NativeBannerLoader.showNativeBanner(this, nativeAd, lineBanner);
+
+                LinearLayout nativeBannerLayout = findViewById(R.id.llline_100);
+                LinearLayout nativeLayout = findViewById(R.id.llnative_100);
+                NativeAdLoader.showNativeAd(this, nativeBannerLayout, nativeLayout);
+            }
+
+            if (SplashActivity.iconAdStatus.contains("off")) {
+                gifView.setVisibility(View.GONE);
+            }
+
+            // When primary and secondary are both off, both ids are cleared before the
+            // interstitial loads.
+            if (SplashActivity.adsStatus.contains("on") && SplashActivity.interstitialStatus.contains("off")) {
+                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
+                    AdCounter.primaryAdId = "";
+                    AdCounter.secondaryAdId = "";
+                    AdCounter.loadInterstitial(this);
+                } else {
+                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                        InterstitialHelper.preloadPremiumThenPublisher(this);
+                    } else {
+                        AdCounter.loadInterstitial(this);
+                    }
+                }
+            }
+        } else {
+            gifView.setVisibility(View.GONE);
+        }
+
+        // Same selection as the preload above. The return stops the secondary-only case from also
+        // calling loadInterstitial.
+        gifView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
+                    AdCounter.primaryAdId = "";
+                    AdCounter.secondaryAdId = "";
+                } else {
+                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                        InterstitialHelper.preloadPremiumThenPublisher(ThGuideActivity.this);
+                        return;
+                    }
+                }
+                AdCounter.loadInterstitial(ThGuideActivity.this);
+            }
+        });
+
+        View back = findViewById(R.id.iv_back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ThGuideActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    /**
+     * super is not called, and Wifi_TetheringActivity is started instead. When offline, or with
+     * ads or interstitials off, backCount is not touched.
+     */
+    @Override
+    public void onBackPressed() {
+
+        Intent intent;
+        if (!SplashActivity.isNetworkAvailable(this)) {
+            intent = new Intent(this, Wifi_TetheringActivity.class);
+
+        } else {
+            if (SplashActivity.adsStatus.contains("off")) {
+                intent = new Intent(this, Wifi_TetheringActivity.class);
+
+            } else {
+                if (SplashActivity.interstitialStatus.contains("off")) {
+                    intent = new Intent(this, Wifi_TetheringActivity.class);
+
+                } else {
+                    // Show an interstitial every backAdLimit-th time
+                    if (AdCounter.backCount == AdCounter.backAdLimit) {
+                        // The count resets to 1, not 0. With backAdLimit 3 it climbs 1 → 2 → 3 and
+                        // then lands here again.
+                        AdCounter.backCount = 1;
+                        Intent intent1 = new Intent(this, Wifi_TetheringActivity.class);
+                        InterstitialHelper.showInterstitialThenNavigate(this, intent1, false, false);
+                        return;
+                    } else {
+
+                        AdCounter.backCount++;
+                        intent = new Intent(this, Wifi_TetheringActivity.class);
+
+                    }
+
+
+                }
+            }
+        }
+        startActivity(intent);
+    }
+
+}

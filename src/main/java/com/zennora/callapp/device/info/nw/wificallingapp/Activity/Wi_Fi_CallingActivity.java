@@ -1,0 +1,148 @@
+package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import ads.interstitial.AdCounter;
+import ads.interstitial.InterstitialHelper;
+import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+
+import c.b.c.j_2;
+
+import com.zennora.callapp.device.info.nw.wificallingapp.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Wi-Fi calling screen. iv_call opens the system Wi-Fi settings, and back returns to MainActivity.
+ */
+public class Wi_Fi_CallingActivity extends j_2 {
+    public GifImageView gifView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wi_fi_calling);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        gifView = findViewById(R.id.q3);
+
+
+        // Only the _100 native ad loads on this screen, with no native banner. gifView stays
+        // visible only when the device is online and iconAdStatus lacks "off".
+        if (SplashActivity.isNetworkAvailable(this)) {
+            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adsStatus.contains("off")) {
+                gifView.setVisibility(View.GONE);
+            } else {
+                LinearLayout nativeBannerLayout = findViewById(R.id.llline_100);
+                LinearLayout nativeLayout = findViewById(R.id.llnative_100);
+                NativeAdLoader.showNativeAd(this, nativeBannerLayout, nativeLayout);
+            }
+
+            if (SplashActivity.iconAdStatus.contains("off")) {
+                gifView.setVisibility(View.GONE);
+            }
+
+            // These are substring checks, so an adsStatus holding neither "on" nor "off" skips
+            // this preload and is still counted in onBackPressed.
+            if (SplashActivity.adsStatus.contains("on") && SplashActivity.interstitialStatus.contains("off")) {
+                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
+                    AdCounter.primaryAdId = "";
+                    AdCounter.secondaryAdId = "";
+                    AdCounter.loadInterstitial(this);
+                } else {
+                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                        InterstitialHelper.preloadPremiumThenPublisher(this);
+                    } else {
+                        AdCounter.loadInterstitial(this);
+                    }
+                }
+            }
+        } else {
+            gifView.setVisibility(View.GONE);
+        }
+
+        // The return keeps the primary-off, secondary-on case from also reaching loadInterstitial.
+        gifView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
+                    AdCounter.primaryAdId = "";
+                    AdCounter.secondaryAdId = "";
+                } else {
+                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                        InterstitialHelper.preloadPremiumThenPublisher(Wi_Fi_CallingActivity.this);
+                        return;
+                    }
+                }
+                AdCounter.loadInterstitial(Wi_Fi_CallingActivity.this);
+            }
+        });
+
+        View phone = findViewById(R.id.iv_call);
+        phone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If no activity resolves ACTION_WIFI_SETTINGS, startActivity throws
+                // ActivityNotFoundException.
+                Intent i = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                startActivity(i);
+            }
+        });
+
+        View back = findViewById(R.id.iv_back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Wi_Fi_CallingActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    /**
+     * super is not called, and MainActivity is started instead. When offline, or with ads or
+     * interstitials off, backCount stays the same.
+     */
+    @Override
+    public void onBackPressed() {
+
+        Intent intent;
+        if (!SplashActivity.isNetworkAvailable(this)) {
+            intent = new Intent(this, MainActivity.class);
+
+        } else {
+            if (SplashActivity.adsStatus.contains("off")) {
+                intent = new Intent(this, MainActivity.class);
+
+            } else {
+                if (SplashActivity.interstitialStatus.contains("off")) {
+                    intent = new Intent(this, MainActivity.class);
+
+                } else {
+                    // Show an interstitial every backAdLimit-th time
+                    if (AdCounter.backCount == AdCounter.backAdLimit) {
+                        // backCount is shared with the other screens, and only exact equality with
+                        // backAdLimit shows the ad.
+                        AdCounter.backCount = 1;
+                        Intent intent1 = new Intent(this, MainActivity.class);
+                        InterstitialHelper.showInterstitialThenNavigate(this, intent1, false, false);
+                        return;
+                    } else {
+
+                        AdCounter.backCount++;
+                        intent = new Intent(this, MainActivity.class);
+
+                    }
+
+
+                }
+            }
+        }
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,52 @@
+package com.zennora.callapp.device.info.nw.wificallingapp;
+
+import android.content.Context;
+
+import c.r.a;
+import c.r.b_2;
+
+import e.g.b.a.a.a0.a.t2;
+import e.g.b.a.a.z.c_2;
+
+public class MyAppClass extends b_2 {
+
+    public static MyAppClass instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        c_2 adListener = new c_2() {
+            @Override
+            public void a(e.g.b.a.a.z.b_2 adError) {
+            }
+        };
+        // The listener's only callback has an empty body, so an error reported to it has no
+        // effect.
+        t2.b().c(this, null, adListener);
+
+        // Set only after super.onCreate and the call above. getInstance returns null before this
+        // line.
+        instance = this;
+
+        getResources();
+    }
+
+    /**
+     * Both the static synchronized modifier and the block lock MyAppClass.class, so they share a
+     * single monitor.
+     */
+    public static synchronized MyAppClass getInstance() {
+        MyAppClass myApplication;
+        synchronized (MyAppClass.class) {
+            myApplication = instance;
+        }
+        return myApplication;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a.e(this);
+    }
+}
