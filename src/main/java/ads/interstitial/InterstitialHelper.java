@@ -50,44 +50,44 @@ public class InterstitialHelper {
         // switch1 "off" and switch2 "on" picks interstitialId2. A null switch throws a
         // NullPointerException from contains().
         if(toggleState==0){
-            if (SplashActivity.interstitialSwitch1.contains("on")){
-                adUnitId = SplashActivity.interstitialId1;
-            }else if (SplashActivity.interstitialSwitch2.contains("on")){
-                adUnitId = SplashActivity.interstitialId2;
+            if (SplashActivity.interstitial1OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial1;
+            }else if (SplashActivity.interstitial2OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial2;
             }
-            else if (SplashActivity.interstitialSwitch3.contains("on")){
-                adUnitId = SplashActivity.interstitialId3;
+            else if (SplashActivity.interstitial3OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial3;
             }
-            else if (SplashActivity.interstitialSwitch4.contains("on")){
-                adUnitId = SplashActivity.interstitialId4;
+            else if (SplashActivity.interstitial4OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial4;
             }
 
             toggleState=1;
         }
         else {
 
-            if (SplashActivity.interstitialSwitch1.contains("on")){
-                adUnitId = SplashActivity.interstitialId1;
-            }else if (SplashActivity.interstitialSwitch2.contains("on")){
-                adUnitId = SplashActivity.interstitialId2;
+            if (SplashActivity.interstitial1OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial1;
+            }else if (SplashActivity.interstitial2OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial2;
             }
-            else if (SplashActivity.interstitialSwitch3.contains("on")){
-                adUnitId = SplashActivity.interstitialId3;
+            else if (SplashActivity.interstitial3OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial3;
             }
-            else if (SplashActivity.interstitialSwitch4.contains("on")){
-                adUnitId = SplashActivity.interstitialId4;
+            else if (SplashActivity.interstitial4OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial4;
             }
 
             toggleState=0;
         }
 
         // the result of this check is not used
-        SplashActivity.interstitialSwitch1.contains("on");
+        SplashActivity.interstitial1OnOff.contains("on");
 
         if(SplashActivity.interstitialAd == null) {
 
             ////////////load///////////////////
-            String adUnitId = SplashActivity.interstitialId1;
+            String adUnitId = SplashActivity.interstitial1;
             f_2 adRequest = new f_2(new f_2.a());
 
             e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
@@ -118,7 +118,7 @@ public class InterstitialHelper {
                 public void b() {
                     String TAG = "TAG";
                     Log.d(TAG, "The ad was dismissed.");
-                    String adUnitId = SplashActivity.interstitialId1;
+                    String adUnitId = SplashActivity.interstitial1;
                     f_2 adRequest = new f_2(new f_2.a());
                     e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
                             new b_2() {
@@ -159,37 +159,37 @@ public class InterstitialHelper {
         String fb_interstitial_id_4 = sharedPreferences.getString("interstitial_2", "");
 
         if(toggleState==0){
-            if (SplashActivity.interstitialSwitch1.contains("on")){
-                adUnitId = SplashActivity.interstitialId1;
-            }else if (SplashActivity.interstitialSwitch2.contains("on")){
-                adUnitId = SplashActivity.interstitialId2;
+            if (SplashActivity.interstitial1OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial1;
+            }else if (SplashActivity.interstitial2OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial2;
             }
-            else if (SplashActivity.interstitialSwitch3.contains("on")){
-                adUnitId = SplashActivity.interstitialId3;
+            else if (SplashActivity.interstitial3OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial3;
             }
-            else if (SplashActivity.interstitialSwitch4.contains("on")){
-                adUnitId = SplashActivity.interstitialId4;
+            else if (SplashActivity.interstitial4OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial4;
             }
             toggleState=1;
         }
         else {
 
-            if (SplashActivity.interstitialSwitch1.contains("on")){
-                adUnitId = SplashActivity.interstitialId1;
-            }else if (SplashActivity.interstitialSwitch2.contains("on")){
-                adUnitId = SplashActivity.interstitialId2;
+            if (SplashActivity.interstitial1OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial1;
+            }else if (SplashActivity.interstitial2OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial2;
             }
-            else if (SplashActivity.interstitialSwitch3.contains("on")){
-                adUnitId = SplashActivity.interstitialId3;
+            else if (SplashActivity.interstitial3OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial3;
             }
-            else if (SplashActivity.interstitialSwitch4.contains("on")){
-                adUnitId = SplashActivity.interstitialId4;
+            else if (SplashActivity.interstitial4OnOff.contains("on")){
+                adUnitId = SplashActivity.interstitial4;
             }
             toggleState=0;
         }
 
         // the result of this check is not used
-        SplashActivity.interstitialSwitch1.contains("on");
+        SplashActivity.interstitial1OnOff.contains("on");
 
         if(SplashActivity.interstitialAd == null) {
 

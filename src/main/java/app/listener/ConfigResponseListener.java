@@ -10,7 +10,7 @@ import e.c.b.q;
 import app.banner.BannerAdLoader;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import app.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
 
             // read only to make sure the keys are present
             jsonObject.getString("quereka_1");
-            e.g.b.a.a.b0.a cachedAd = SplashActivity.cachedAd;
+            e.g.b.a.a.b0.a cachedAd = SplashActivity.interstitialAd;
             jsonObject.getString("quereka_2");
 
             // getString also accepts numbers and booleans and returns their text form, so these

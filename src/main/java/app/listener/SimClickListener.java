@@ -21,7 +21,7 @@ public class SimClickListener implements View.OnClickListener {
         Intent intent;
         // Every branch opens SimDescActivity with the same two extras. They differ only in whether
         // the counter moves and an interstitial is shown.
-        if (!SplashActivity.isAllowed(this.adapter.activity))
+        if (!SplashActivity.isNetworkAvailable(this.adapter.activity))
         {
             intent = new Intent(this.adapter.activity, SimDescActivity.class);
             intent.putExtra("sim_name", this.items.dataCallback.key);
@@ -32,7 +32,7 @@ public class SimClickListener implements View.OnClickListener {
             return;
         }
         // If either list holds "off", navigation is direct and the counter is not touched.
-        if (SplashActivity.blockedNames.contains("off"))
+        if (SplashActivity.googleAdsOnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, SimDescActivity.class);
             intent2.putExtra("sim_name", this.items.dataCallback.key);
@@ -40,7 +40,7 @@ public class SimClickListener implements View.OnClickListener {
             this.adapter.activity.startActivity(intent2);
             return;
         }
-        if (SplashActivity.blockedCodes.contains("off"))
+        if (SplashActivity.interstitial1OnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, SimDescActivity.class);
             intent2.putExtra("sim_name", this.items.dataCallback.key);
@@ -49,7 +49,7 @@ public class SimClickListener implements View.OnClickListener {
             return;
         }
         // every few clicks, show an interstitial before navigating
-        if (AdCounter.count == AdCounter.limit)
+        if (AdCounter.count == AdCounter.nextClickTime)
         {
             // The counter resets to 1, not 0. With limit 3 this gives ad, plain, plain, ad: one
             // interstitial every limit clicks. The static counter is shared with the other list

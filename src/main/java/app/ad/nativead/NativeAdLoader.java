@@ -329,7 +329,7 @@ public class NativeAdLoader {
         // Branches are tested in order and the first match wins. The checks use contains, so any
         // status holding "on" or "off" matches, and an alt status holding "off" always takes this
         // branch whatever the priorities are.
-        if ((SplashActivity.adPriority == 1 && SplashActivity.altAdPriority == 2 && (SplashActivity.adStatus.contains("on") && SplashActivity.altAdStatus.contains("on"))) || (SplashActivity.altAdStatus.contains("off"))) {
+        if ((SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) || (SplashActivity.atmeAdsOnOff.contains("off"))) {
             // With no cached ad nothing can be shown, so both containers are hidden and a load
             // starts for a later call.
             if (nativeAd == null) {
@@ -342,16 +342,16 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.adPriority == 1 && SplashActivity.altAdPriority == 2 && (SplashActivity.adStatus.contains("off") && SplashActivity.altAdStatus.contains("on"))) {
+        } else if (SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("off") && SplashActivity.atmeAdsOnOff.contains("on"))) {
 
             loaderNative.setVisibility(View.GONE);
             nativeadflLayout.setVisibility(View.GONE);
             loadNativeAd(activity, false);
             return;
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.adStatus.contains("on") && SplashActivity.altAdStatus.contains("on"))) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) {
             // If altNativeAd is null, control falls through and shows the cached nativeAd instead.
-            if (!SplashActivity.altAdStatus.contains("off") && SplashActivity.altNativeAd != null) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -359,7 +359,7 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.altAdStatus.contains("off") && SplashActivity.adStatus.contains("on"))) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("on"))) {
             if (nativeAd == null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.altAdStatus.contains("on") && SplashActivity.adStatus.contains("off"))) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.atmeAdsOnOff.contains("on") && SplashActivity.googleAdsOnOff.contains("off"))) {
             loaderNative.setVisibility(View.GONE);
             nativeadflLayout.setVisibility(View.GONE);
             loadNativeAd(activity, false);
@@ -407,7 +407,7 @@ public class NativeAdLoader {
     public static void showNativeAdRegular(Activity activity, LinearLayout nativeadflLayout, LinearLayout loaderNative) {
         appContext = activity;
         adIndex = 0;
-        if ((SplashActivity.adPriority == 1 && SplashActivity.altAdPriority == 2 && (SplashActivity.adStatus.contains("on") && SplashActivity.altAdStatus.contains("on"))) || (SplashActivity.altAdStatus.contains("off"))) {
+        if ((SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) || (SplashActivity.atmeAdsOnOff.contains("off"))) {
             if (nativeAd == null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
@@ -418,14 +418,14 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.adPriority == 1 && SplashActivity.altAdPriority == 2 && (SplashActivity.adStatus.contains("off") && SplashActivity.altAdStatus.contains("on"))) {
+        } else if (SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("off") && SplashActivity.atmeAdsOnOff.contains("on"))) {
 
             // Unlike showNativeAd, nothing is hidden and no load starts, so any ad already in the
             // container stays on screen.
             return;
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.adStatus.contains("on") && SplashActivity.altAdStatus.contains("on"))) {
-            if (!SplashActivity.altAdStatus.contains("off") && SplashActivity.altNativeAd != null) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -433,8 +433,8 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.altAdStatus.contains("off") && SplashActivity.adStatus.contains("on"))) {
-            if (!SplashActivity.altAdStatus.contains("off") && SplashActivity.altNativeAd != null) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("on"))) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -442,7 +442,7 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.altAdStatus.contains("on") && SplashActivity.adStatus.contains("off"))) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.atmeAdsOnOff.contains("on") && SplashActivity.googleAdsOnOff.contains("off"))) {
             return;
         } else {
 
@@ -468,7 +468,7 @@ public class NativeAdLoader {
     public static void showNativeAd200(Activity activity, LinearLayout nativeadflLayout, LinearLayout loaderNative) {
         appContext = activity;
         adIndex = 0;
-        if ((SplashActivity.adPriority == 1 && SplashActivity.altAdPriority == 2 && (SplashActivity.adStatus.contains("on") && SplashActivity.altAdStatus.contains("on"))) || (SplashActivity.altAdStatus.contains("off"))) {
+        if ((SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) || (SplashActivity.atmeAdsOnOff.contains("off"))) {
             if (nativeAd == null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
@@ -479,12 +479,12 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.adPriority == 1 && SplashActivity.altAdPriority == 2 && (SplashActivity.adStatus.contains("off") && SplashActivity.altAdStatus.contains("on"))) {
+        } else if (SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("off") && SplashActivity.atmeAdsOnOff.contains("on"))) {
 
             return;
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.adStatus.contains("on") && SplashActivity.altAdStatus.contains("on"))) {
-            if (!SplashActivity.altAdStatus.contains("off") && SplashActivity.altNativeAd != null) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -492,8 +492,8 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.altAdStatus.contains("off") && SplashActivity.adStatus.contains("on"))) {
-            if (!SplashActivity.altAdStatus.contains("off") && SplashActivity.altNativeAd != null) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("on"))) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -501,7 +501,7 @@ public class NativeAdLoader {
 
             }
 
-        } else if (SplashActivity.altAdPriority == 1 && SplashActivity.adPriority == 2 && (SplashActivity.altAdStatus.contains("on") && SplashActivity.adStatus.contains("off"))) {
+        } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.atmeAdsOnOff.contains("on") && SplashActivity.googleAdsOnOff.contains("off"))) {
             return;
         } else {
 

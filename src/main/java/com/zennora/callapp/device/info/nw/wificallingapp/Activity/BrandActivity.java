@@ -19,8 +19,8 @@ import app.ad.data.ConfigPair;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.listener.BrandClickListener;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativelist.ListNativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 import app.ui.typed.TypedItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -83,28 +83,28 @@ public class BrandActivity extends j_2 {
 
         // Every status check uses contains(). A status holding neither "on" nor "off" matches no
         // branch.
-        if (SplashActivity.canShowAds(this)) {
-            if (SplashActivity.adIconStatus.contains("off") && SplashActivity.adStatus.contains("off")) {
+        if (SplashActivity.isNetworkAvailable(this)) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 adBanner.setVisibility(View.GONE);
             } else {
                 NativeAdLoader.showNativeAd(BrandActivity.this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
             }
 
-            if (SplashActivity.adIconStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 adBanner.setVisibility(View.GONE);
             }
 
             // An interstitial is preloaded here only while ads are on and the back-press ad is
             // off.
-            if (SplashActivity.adStatus.contains("on") && SplashActivity.backAdStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
 
                 // With both sources off, both ids are cleared before the primary load is still
                 // called.
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
                     AdCounter.loadPrimaryAd(this);
-                } else if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
                     AdCounter.loadSecondaryAd(this);
                 } else {
                     AdCounter.loadPrimaryAd(this);
@@ -121,10 +121,10 @@ public class BrandActivity extends j_2 {
         adBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
-                } else if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
                     AdCounter.loadSecondaryAd(BrandActivity.this);
                     return;
                 }
@@ -189,21 +189,21 @@ public class BrandActivity extends j_2 {
 
         Intent intent = null;
 
-        if(!SplashActivity.canShowAds(this))  {
+        if(!SplashActivity.isNetworkAvailable(this))  {
 
             intent = new Intent(this, MainActivity.class);
 
         } else {
 
-            if (SplashActivity.adStatus.contains("off")  )
+            if (SplashActivity.googleAdsOnOff.contains("off")  )
             {
                 intent = new Intent(this, MainActivity.class);
 
             } else {
-                if (SplashActivity.backAdStatus.contains("off")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, MainActivity.class);
                 } else {
-                    if (AdCounter.clickCount == AdCounter.clickLimit) {
+                    if (AdCounter.clickCount == AdCounter.backClickTime) {
 
                         AdCounter.clickCount = 1;
                         InterstitialHelper.showInterstitialThenNavigate(this, new Intent(this, MainActivity.class), false, false);
@@ -229,6 +229,8 @@ public class BrandActivity extends j_2 {
      * Registers layout list_nw for type 1 brand rows and list_native_withui for type 2 ad rows.
      */
     public class BrandAdapter extends e.e.a.a.a.a {
+        public final BrandActivity activity = BrandActivity.this;
+
 
 
 
@@ -263,15 +265,15 @@ public class BrandActivity extends j_2 {
 
                     // When ads are off or not allowed, the ad row stays in the list but is left
                     // unfilled.
-                    if (SplashActivity.canShowAds(BrandActivity.this) ) {
+                    if (SplashActivity.isNetworkAvailable(BrandActivity.this) ) {
 
-                        if (SplashActivity.adStatus.contains("off") ) {
+                        if (SplashActivity.googleAdsOnOff.contains("off") ) {
                             // native ads are switched off
                         } else {
 
                             LinearLayout llline = (LinearLayout) holder.b.findViewById(R.id.llline);
                             LinearLayout llnative = (LinearLayout) holder.b.findViewById(R.id.llnative);
-                            ListNativeAdLoader.showNativeAd(BrandActivity.this, llnative, llline);
+                            NativeAdLoader.showNativeAd(BrandActivity.this, llnative, llline);
                         }
                     }
 

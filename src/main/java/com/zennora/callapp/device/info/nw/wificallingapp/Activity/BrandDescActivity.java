@@ -13,7 +13,7 @@ import c.b.c.j_2;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import e.d.a.h_2;
 
@@ -43,21 +43,21 @@ public String tempType;
     public void onBackPressed() {
         Intent intent = null;
 
-        if (!SplashActivity.canShowAds(this)) {
+        if (!SplashActivity.isNetworkAvailable(this)) {
 
             intent = new Intent(this, DeviceListActivity.class);
 
 
         } else {
 
-            if (SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
                 intent = new Intent(this, DeviceListActivity.class);
 
             } else {
-                if (SplashActivity.backAdStatus.contains("off")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, DeviceListActivity.class);
                 } else {
-                    if (AdCounter.clickCount == AdCounter.clickLimit) {
+                    if (AdCounter.clickCount == AdCounter.backClickTime) {
 
                         AdCounter.clickCount = 1;
 
@@ -91,23 +91,23 @@ public String tempType;
 
         adCover = (ImageView) findViewById(R.id.q7);
 
-        if (SplashActivity.canShowAds(this)) {
-            if (SplashActivity.adIconStatus.contains("off") && SplashActivity.adStatus.contains("off")) {
+        if (SplashActivity.isNetworkAvailable(this)) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 adCover.setVisibility(View.GONE);
             } else {
                 NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
             }
 
-            if (SplashActivity.adIconStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 adCover.setVisibility(View.GONE);
             }
 
-            if (SplashActivity.adStatus.contains("on") && SplashActivity.backAdStatus.contains("off")) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
+            if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
                     AdCounter.loadPrimaryAd(this);
-                } else if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
                     AdCounter.loadSecondaryAd(this);
                 } else {
                     AdCounter.loadPrimaryAd(this);
@@ -121,10 +121,10 @@ public String tempType;
         adCover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
-                } else if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
                     AdCounter.loadSecondaryAd(BrandDescActivity.this);
                     return;
                 }

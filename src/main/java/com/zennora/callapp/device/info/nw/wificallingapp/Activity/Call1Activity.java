@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -27,13 +27,13 @@ public class Call1Activity extends j_2 {
     public void onBackPressed() {
         // When N is false, every path navigates straight away and backCount is left alone.
         // backCount is only read or changed when both V and i0 lack "off".
-        if (!SplashActivity.N(Call1Activity.this)) {
+        if (!SplashActivity.isNetworkAvailable(Call1Activity.this)) {
             startActivity(new Intent(Call1Activity.this, GetStartActivity.class));
         } else {
-            if (!SplashActivity.V.contains("off")) {
-                if (!SplashActivity.i0.contains("off")) {
+            if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                if (!SplashActivity.interstitial1OnOff.contains("off")) {
                     // every backLimit-th back press navigates through the interstitial helper
-                    if (AdCounter.backCount == AdCounter.backLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // The count restarts at 1, not 0. With backLimit 3, the presses after a
                         // reset go 1→2, 2→3, then the third takes the helper path. backCount is
                         // static and shared with the other screens, so back presses there move it
@@ -65,10 +65,10 @@ public class Call1Activity extends j_2 {
         gifRight = findViewById(R.id.q3);
 
         // The gifs stay visible only when N is true and W does not contain "off".
-        if(SplashActivity.N(this)){
+        if(SplashActivity.isNetworkAvailable(this)){
             // With both W and V "off", only the gifs are hidden and no native ad is requested. Any
             // other combination requests one.
-            if(SplashActivity.W.contains("off") &&  SplashActivity.V.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off") &&  SplashActivity.googleAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
             }else{
@@ -79,7 +79,7 @@ public class Call1Activity extends j_2 {
 
             // This is separate from the check above. With W "off" and V not, the native ad still
             // loads but the gifs are hidden.
-            if(SplashActivity.W.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
             }
@@ -87,17 +87,17 @@ public class Call1Activity extends j_2 {
             // Preloading needs V to contain "on" and i0 to contain "off". contains() is a
             // substring test, so a value holding neither word skips preloading here. That same
             // value still passes the "not off" checks in navigation.
-            if(SplashActivity.V.contains("on")) {
-                if (SplashActivity.i0.contains("off")) {
-                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+            if(SplashActivity.googleAdsOnOff.contains("on")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
                         // Both units are blanked before loadAd when u0 and v0 are both "off".
-                        AdCounter.adUnitOne = "";
-                        AdCounter.adUnitTwo = "";
-                        AdCounter.loadAd(this);
-                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
-                        AdCounter.loadAlternateAd(this);
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        AdCounter.loadSecondaryAd(this);
                     } else {
-                        AdCounter.loadAd(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -113,42 +113,42 @@ public class Call1Activity extends j_2 {
             public void onClick(View v) {
                 // The alternate branch returns early. So loadAd runs for the both-off case, after
                 // blanking the units, and for every other combination.
-                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(Call1Activity.this);
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(Call1Activity.this);
                     return;
                 }
-                AdCounter.loadAd(Call1Activity.this);
+                AdCounter.loadPrimaryAd(Call1Activity.this);
             }
         });
 
         gifRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(Call1Activity.this);
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(Call1Activity.this);
                     return;
                 }
-                AdCounter.loadAd(Call1Activity.this);
+                AdCounter.loadPrimaryAd(Call1Activity.this);
             }
         });
 
         findViewById(R.id.iv_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!SplashActivity.N(Call1Activity.this)) {
+                if (!SplashActivity.isNetworkAvailable(Call1Activity.this)) {
                     startActivity(new Intent(Call1Activity.this, Call2Activity.class));
                 } else {
-                    if (!SplashActivity.V.contains("off")) {
-                        if (!SplashActivity.i0.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                        if (!SplashActivity.interstitial1OnOff.contains("off")) {
                             // Forward taps use nextCount and nextLimit, separate from backCount,
                             // with the same reset-to-1 cadence.
-                            if (AdCounter.nextCount == AdCounter.nextLimit) {
+                            if (AdCounter.nextCount == AdCounter.nextClickTime) {
                                 AdCounter.nextCount = 1;
                                 Intent i = new Intent(Call1Activity.this, Call2Activity.class);
                                 InterstitialHelper.showInterstitialThenNavigate(Call1Activity.this, i, false, false);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -27,16 +27,16 @@ public class Call2Activity extends j_2 {
     public void onBackPressed() {
 
         // When N is false, back always returns to Call1Activity, whatever q0 holds.
-        if (!SplashActivity.N(Call2Activity.this)) {
+        if (!SplashActivity.isNetworkAvailable(Call2Activity.this)) {
             startActivity(new Intent(Call2Activity.this, Call1Activity.class));
         } else {
             // q0 changes only the destination. Both branches run the same counter steps on the one
             // shared backCount.
-            if (SplashActivity.q0.contains("off")) {
-                if (!SplashActivity.V.contains("off")) {
-                    if (!SplashActivity.i0.contains("off")) {
+            if (SplashActivity.reward1OnOff.contains("off")) {
+                if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                    if (!SplashActivity.interstitial1OnOff.contains("off")) {
                         // every backLimit-th back press navigates through the interstitial helper
-                        if (AdCounter.backCount == AdCounter.backLimit) {
+                        if (AdCounter.backCount == AdCounter.backClickTime) {
                             // Restarting at 1 means a helper-path press comes every backLimit
                             // presses. With backLimit 2, that is every second press after a reset.
                             AdCounter.backCount = 1;
@@ -53,10 +53,10 @@ public class Call2Activity extends j_2 {
                     startActivity(new Intent(Call2Activity.this, GetStartActivity.class));
                 }
             } else {
-                if (!SplashActivity.V.contains("off")) {
-                    if (!SplashActivity.i0.contains("off")) {
+                if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                    if (!SplashActivity.interstitial1OnOff.contains("off")) {
                         // This is the same cadence as above, but toward Call1Activity.
-                        if (AdCounter.backCount == AdCounter.backLimit) {
+                        if (AdCounter.backCount == AdCounter.backClickTime) {
                             AdCounter.backCount = 1;
                             Intent i = new Intent(Call2Activity.this, Call1Activity.class);
                             InterstitialHelper.showInterstitialThenNavigate(this, i, false, false);
@@ -85,9 +85,9 @@ public class Call2Activity extends j_2 {
         gifRight = findViewById(R.id.q4);
 
         // The gifs stay visible only when N is true and W does not contain "off".
-        if(SplashActivity.N(this)){
+        if(SplashActivity.isNetworkAvailable(this)){
             // With both W and V "off", only the gifs are hidden and no native ad is requested.
-            if(SplashActivity.W.contains("off") &&  SplashActivity.V.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off") &&  SplashActivity.googleAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
             }else{
@@ -98,24 +98,24 @@ public class Call2Activity extends j_2 {
 
             // This is independent of the check above. W "off" alone hides the gifs while the
             // native ad may still load.
-            if(SplashActivity.W.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
             }
 
             // Preloading needs V to contain "on" and i0 to contain "off". A value holding neither
             // word skips it here but passes the "not off" navigation checks.
-            if(SplashActivity.V.contains("on")) {
-                if (SplashActivity.i0.contains("off")) {
-                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+            if(SplashActivity.googleAdsOnOff.contains("on")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
                         // The units are blanked before loadAd when u0 and v0 are both "off".
-                        AdCounter.adUnitOne = "";
-                        AdCounter.adUnitTwo = "";
-                        AdCounter.loadAd(this);
-                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
-                        AdCounter.loadAlternateAd(this);
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        AdCounter.loadSecondaryAd(this);
                     } else {
-                        AdCounter.loadAd(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -131,28 +131,28 @@ public class Call2Activity extends j_2 {
             public void onClick(View v) {
                 // The early return keeps the alternate loader from being followed by loadAd. Every
                 // other combination ends in loadAd.
-                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(Call2Activity.this);
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(Call2Activity.this);
                     return;
                 }
-                AdCounter.loadAd(Call2Activity.this);
+                AdCounter.loadPrimaryAd(Call2Activity.this);
             }
         });
 
         gifRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(Call2Activity.this);
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(Call2Activity.this);
                     return;
                 }
-                AdCounter.loadAd(Call2Activity.this);
+                AdCounter.loadPrimaryAd(Call2Activity.this);
             }
         });
 
@@ -161,17 +161,17 @@ public class Call2Activity extends j_2 {
             public void onClick(View v) {
                 // When N is false this always opens Call3Activity. q0 is not consulted on this
                 // path.
-                if (!SplashActivity.N(Call2Activity.this)) {
+                if (!SplashActivity.isNetworkAvailable(Call2Activity.this)) {
                     startActivity(new Intent(Call2Activity.this, Call3Activity.class));
                 } else {
                     // With q0 "off", the flow skips Call3Activity and goes to HomeActivity.
-                    if (SplashActivity.q0.contains("off")) {
-                        if (!SplashActivity.V.contains("off")) {
-                            if (!SplashActivity.i0.contains("off")) {
+                    if (SplashActivity.reward1OnOff.contains("off")) {
+                        if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                            if (!SplashActivity.interstitial1OnOff.contains("off")) {
                                 // Forward taps advance nextCount, not backCount. The count
                                 // restarts at 1, so with nextLimit 3 every third tap after a reset
                                 // takes the helper path.
-                                if (AdCounter.nextCount == AdCounter.nextLimit) {
+                                if (AdCounter.nextCount == AdCounter.nextClickTime) {
                                     AdCounter.nextCount = 1;
                                     Intent i = new Intent(Call2Activity.this, HomeActivity.class);
                                     InterstitialHelper.showInterstitialThenNavigate(Call2Activity.this, i, false, false);
@@ -186,10 +186,10 @@ public class Call2Activity extends j_2 {
                             startActivity(new Intent(Call2Activity.this, HomeActivity.class));
                         }
                     } else {
-                        if (!SplashActivity.V.contains("off")) {
-                            if (!SplashActivity.i0.contains("off")) {
+                        if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                            if (!SplashActivity.interstitial1OnOff.contains("off")) {
                                 // This is the same nextCount cadence, toward Call3Activity.
-                                if (AdCounter.nextCount == AdCounter.nextLimit) {
+                                if (AdCounter.nextCount == AdCounter.nextClickTime) {
                                     AdCounter.nextCount = 1;
                                     Intent i = new Intent(Call2Activity.this, Call3Activity.class);
                                     InterstitialHelper.showInterstitialThenNavigate(Call2Activity.this, i, false, false);

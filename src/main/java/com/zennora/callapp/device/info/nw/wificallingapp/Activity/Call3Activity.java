@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -26,13 +26,13 @@ public class Call3Activity extends j_2 {
     @Override
     public void onBackPressed() {
         // When N is false, back navigates straight to Call2Activity without touching backCount.
-        if (!SplashActivity.N(Call3Activity.this)) {
+        if (!SplashActivity.isNetworkAvailable(Call3Activity.this)) {
             startActivity(new Intent(Call3Activity.this, Call2Activity.class));
         } else {
-            if (!SplashActivity.V.contains("off")) {
-                if (!SplashActivity.i0.contains("off")) {
+            if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                if (!SplashActivity.interstitial1OnOff.contains("off")) {
                     // every backLimit-th back press navigates through the interstitial helper
-                    if (AdCounter.backCount == AdCounter.backLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // The count restarts at 1. With backLimit 3, the third press after a reset
                         // takes the helper path. backCount is static and shared across screens.
                         AdCounter.backCount = 1;
@@ -62,9 +62,9 @@ public class Call3Activity extends j_2 {
         imageRight = findViewById(R.id.q7);
 
         // The images stay visible only when N is true and W does not contain "off".
-        if(SplashActivity.N(this)){
+        if(SplashActivity.isNetworkAvailable(this)){
             // With both W and V "off", the images are hidden and no native ad is requested.
-            if(SplashActivity.W.contains("off") && SplashActivity.V.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")){
                 imageLeft.setVisibility(View.GONE);
                 imageRight.setVisibility(View.GONE);
             }else{
@@ -74,24 +74,24 @@ public class Call3Activity extends j_2 {
             }
 
             // Separately, W "off" hides the images even when the native ad is loaded above.
-            if(SplashActivity.W.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off")){
                 imageLeft.setVisibility(View.GONE);
                 imageRight.setVisibility(View.GONE);
             }
 
             // Preloading needs V to contain "on" and i0 to contain "off", both tested as
             // substrings.
-            if(SplashActivity.V.contains("on")) {
-                if (SplashActivity.i0.contains("off")) {
-                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
+            if(SplashActivity.googleAdsOnOff.contains("on")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
                         // The units are blanked before loadAd when u0 and v0 are both "off".
-                        AdCounter.adUnitOne = "";
-                        AdCounter.adUnitTwo = "";
-                        AdCounter.loadAd(this);
-                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
-                        AdCounter.loadAlternateAd(this);
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        AdCounter.loadSecondaryAd(this);
                     } else {
-                        AdCounter.loadAd(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -107,43 +107,43 @@ public class Call3Activity extends j_2 {
             public void onClick(View v) {
                 // The alternate branch returns so loadAd does not also run. Every other case falls
                 // through to loadAd.
-                if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")){
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(Call3Activity.this);
+                if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(Call3Activity.this);
                     return;
                 }
-                AdCounter.loadAd(Call3Activity.this);
+                AdCounter.loadPrimaryAd(Call3Activity.this);
             }
         });
 
         imageRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")){
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(Call3Activity.this);
+                if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(Call3Activity.this);
                     return;
                 }
-                AdCounter.loadAd(Call3Activity.this);
+                AdCounter.loadPrimaryAd(Call3Activity.this);
             }
         });
 
         findViewById(R.id.iv_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!SplashActivity.N(Call3Activity.this)) {
+                if (!SplashActivity.isNetworkAvailable(Call3Activity.this)) {
                     startActivity(new Intent(Call3Activity.this, HomeActivity.class));
                 } else {
-                    if (!SplashActivity.V.contains("off")) {
-                        if (!SplashActivity.i0.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                        if (!SplashActivity.interstitial1OnOff.contains("off")) {
                             // This forward button reads and advances backCount and backLimit, not
                             // nextCount. Its taps share one cadence with back presses on every
                             // screen.
-                            if (AdCounter.backCount == AdCounter.backLimit) {
+                            if (AdCounter.backCount == AdCounter.nextClickTime) {
                                 AdCounter.backCount = 1;
                                 Intent i = new Intent(Call3Activity.this, HomeActivity.class);
                                 InterstitialHelper.showInterstitialThenNavigate(Call3Activity.this, i, false, false);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead100.NativeAd100Loader;
+import app.ad.nativead.NativeAdLoader;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,13 +40,13 @@ public class CallingGuideActivity extends j_2 {
     @Override
     public void onBackPressed() {
         // When N is false, back goes straight to MainActivity and backCount is unchanged.
-        if (!SplashActivity.N(CallingGuideActivity.this)) {
+        if (!SplashActivity.isNetworkAvailable(CallingGuideActivity.this)) {
             startActivity(new Intent(CallingGuideActivity.this, MainActivity.class));
         } else {
-            if (!SplashActivity.V.contains("off")) {
-                if (!SplashActivity.i0.contains("off")) {
+            if (!SplashActivity.googleAdsOnOff.contains("off")) {
+                if (!SplashActivity.interstitial1OnOff.contains("off")) {
                     // every backLimit-th back press navigates through the interstitial helper
-                    if (AdCounter.backCount == AdCounter.backLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // The count restarts at 1. With backLimit 3, the third press after a reset
                         // takes the helper path.
                         AdCounter.backCount = 1;
@@ -74,33 +74,33 @@ public class CallingGuideActivity extends j_2 {
 
         gifImage = findViewById(R.id.q2);
 
-        if(SplashActivity.N(this)){
+        if(SplashActivity.isNetworkAvailable(this)){
             // With both W and V "off", the gif is hidden and no native ad is requested.
-            if(SplashActivity.W.contains("off") && SplashActivity.V.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")){
                 gifImage.setVisibility(View.GONE);
             }else{
                 LinearLayout loadlinear = findViewById(R.id.llline_100);
                 LinearLayout loadframe = findViewById(R.id.llnative_100);
                 // NativeAd100Loader receives the linear layout first. That is the reverse of the
                 // order passed to NativeAdLoader on the call screens.
-                NativeAd100Loader.showNativeAd(this, loadlinear,  loadframe);
+                NativeAdLoader.showNativeAd(this, loadlinear,  loadframe);
             }
 
             // W "off" alone hides the gif even when the native ad loads.
-            if(SplashActivity.W.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off")){
                 gifImage.setVisibility(View.GONE);
             }
 
-            if(SplashActivity.V.contains("on")) {
-                if (SplashActivity.i0.contains("off")) {
-                    if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")) {
-                        AdCounter.adUnitOne = "";
-                        AdCounter.adUnitTwo = "";
-                        AdCounter.loadAd(this);
-                    } else if (SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")) {
-                        AdCounter.loadAlternateAd(this);
+            if(SplashActivity.googleAdsOnOff.contains("on")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        AdCounter.loadSecondaryAd(this);
                     } else {
-                        AdCounter.loadAd(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -112,14 +112,14 @@ public class CallingGuideActivity extends j_2 {
         gifImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("off")){
-                    AdCounter.adUnitOne = "";
-                    AdCounter.adUnitTwo = "";
-                }else if(SplashActivity.u0.contains("off") && SplashActivity.v0.contains("on")){
-                    AdCounter.loadAlternateAd(CallingGuideActivity.this);
+                if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                }else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
+                    AdCounter.loadSecondaryAd(CallingGuideActivity.this);
                     return;
                 }
-                AdCounter.loadAd(CallingGuideActivity.this);
+                AdCounter.loadPrimaryAd(CallingGuideActivity.this);
             }
         });
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
-import com.zennora.callapp.device.info.nw.wificallingapp.ads.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 import app.battery.CpuNetworkFragment;
 import app.battery.DeviceInfoFragment;
 
@@ -54,7 +54,7 @@ public class DeviceInfoActivity extends j_2{
 
             // The native ad is requested unless both the icon status and the ad status contain
             // "off".
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 closeIcon.setVisibility(View.GONE);
             } else {
                 NativeAdLoader.showNativeAd(this, findViewById(R.id.llline_100), findViewById(R.id.llnative_100));
@@ -62,27 +62,27 @@ public class DeviceInfoActivity extends j_2{
 
             // Hides the icon whenever the icon status is off, even when a native ad was requested
             // above.
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 closeIcon.setVisibility(View.GONE);
             }
 
             // Runs only when ads are on but interstitials are off. If both tags are off, the
             // AdCounter tags are cleared and then showAdNext runs. If only tag two is on,
             // showAdFirst runs. Any other mix runs showAdNext.
-            if (SplashActivity.adStatus.contains("on")) {
+            if (SplashActivity.googleAdsOnOff.contains("on")) {
 
-                if (SplashActivity.interstitialStatus.contains("off")) {
-                    if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                        AdCounter.adTagOne = "";
-                        AdCounter.adTagTwo = "";
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
 
-                        AdCounter.showAdNext(this);
-                    } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                        AdCounter.showAdFirst(this);
+                        AdCounter.loadSecondaryAd(this);
                     } else {
 
-                        AdCounter.showAdNext(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -96,17 +96,17 @@ public class DeviceInfoActivity extends j_2{
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                    AdCounter.adTagOne = "";
-                    AdCounter.adTagTwo = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                    AdCounter.showAdFirst(DeviceInfoActivity.this);
+                    AdCounter.loadSecondaryAd(DeviceInfoActivity.this);
                     return;
                 }
 
-                AdCounter.showAdNext(DeviceInfoActivity.this);
+                AdCounter.loadPrimaryAd(DeviceInfoActivity.this);
             }
         });
 
@@ -169,8 +169,8 @@ public class DeviceInfoActivity extends j_2{
             }
         };
         // Register the tab listener only once
-        if (!com.zennora.callapp.device.info.nw.wificallingapp.R.contains(tabListener)) {
-            com.zennora.callapp.device.info.nw.wificallingapp.R.add(tabListener);
+        if (!tabLayout.R.contains(tabListener)) {
+            tabLayout.R.add(tabListener);
         }
         // Set margins between the tabs
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -206,15 +206,15 @@ public class DeviceInfoActivity extends j_2{
             intent = new Intent(this, MainActivity.class);
         } else {
 
-            if (SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
 
                 intent = new Intent(this, MainActivity.class);
 
             } else {
-                if (!(SplashActivity.interstitialStatus.contains("off"))) {
+                if (!(SplashActivity.interstitial1OnOff.contains("off"))) {
 
                     // Show an interstitial once the counter reaches its limit
-                    if (AdCounter.adCount == AdCounter.adLimit) {
+                    if (AdCounter.adCount == AdCounter.backClickTime) {
 
                         AdCounter.adCount = 1;
                         intent = new Intent(DeviceInfoActivity.this, MainActivity.class);

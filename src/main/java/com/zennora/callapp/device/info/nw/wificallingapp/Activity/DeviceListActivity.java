@@ -13,7 +13,7 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
 import app.ad.data.SessionPair;
-import com.zennora.callapp.device.info.nw.wificallingapp.ads.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 import app.listener.DeviceClickListener;
 import app.ui.typed.TypedItem;
 
@@ -89,7 +89,7 @@ public class DeviceListActivity extends j_2 {
         closeIcon = findViewById(R.id.q5);
         if (SplashActivity.isNetworkAvailable(DeviceListActivity.this)) {
 
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 closeIcon.setVisibility(View.GONE);
             } else {
 
@@ -97,33 +97,33 @@ public class DeviceListActivity extends j_2 {
                 // order differs: native container first here, line container first below.
                 LinearLayout dynamicadContent = (LinearLayout) findViewById(R.id.llline);
 
-                com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llnative), dynamicadContent);
+                app.ad.nativead.NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llnative), dynamicadContent);
 
                 NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
             }
 
             // Hides the icon whenever the icon status is off, even when native ads were requested
             // above.
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 closeIcon.setVisibility(View.GONE);
             }
 
             // Same tag rules as the other screens. If both tags are off, the tags are cleared
             // before showAdNext. If only tag two is on, showAdFirst runs.
-            if (SplashActivity.adStatus.contains("on")) {
+            if (SplashActivity.googleAdsOnOff.contains("on")) {
 
-                if (SplashActivity.interstitialStatus.contains("off")) {
-                    if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                        AdCounter.adTagOne = "";
-                        AdCounter.adTagTwo = "";
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
 
-                        AdCounter.showAdNext(this);
-                    } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                        AdCounter.showAdFirst(this);
+                        AdCounter.loadSecondaryAd(this);
                     } else {
 
-                        AdCounter.showAdNext(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -135,17 +135,17 @@ public class DeviceListActivity extends j_2 {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                    AdCounter.adTagOne = "";
-                    AdCounter.adTagTwo = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                    AdCounter.showAdFirst(DeviceListActivity.this);
+                    AdCounter.loadSecondaryAd(DeviceListActivity.this);
                     return;
                 }
 
-                AdCounter.showAdNext(DeviceListActivity.this);
+                AdCounter.loadPrimaryAd(DeviceListActivity.this);
             }
         });
 
@@ -226,6 +226,8 @@ public class DeviceListActivity extends j_2 {
      * Registers the list_devices layout for item type 1 only.
      */
     public class DeviceAdapter extends e.e.a.a.a.a {
+        public final DeviceListActivity activity = DeviceListActivity.this;
+
 
         public DeviceAdapter(List<TypedItem> items) {
             super(items);
@@ -268,15 +270,15 @@ public class DeviceListActivity extends j_2 {
             intent = new Intent(this, BrandActivity.class);
         } else {
 
-            if (SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
 
                 intent = new Intent(this, BrandActivity.class);
 
             } else {
-                if (!(SplashActivity.interstitialStatus.contains("off"))) {
+                if (!(SplashActivity.interstitial1OnOff.contains("off"))) {
 
                     // Show an interstitial once the counter reaches its limit
-                    if (AdCounter.adCount == AdCounter.adLimit) {
+                    if (AdCounter.adCount == AdCounter.backClickTime) {
 
                         AdCounter.adCount = 1;
                         intent = new Intent(DeviceListActivity.this, BrandActivity.class);

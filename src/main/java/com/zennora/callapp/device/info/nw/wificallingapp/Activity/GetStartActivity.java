@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -37,15 +37,15 @@ public class GetStartActivity extends j_2 {
             intent = new Intent(this, StartActivity.class);
         } else {
 
-            if (SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
 
                 intent = new Intent(this, StartActivity.class);
 
             } else {
-                if (!(SplashActivity.interstitialStatus.contains("off"))) {
+                if (!(SplashActivity.interstitial1OnOff.contains("off"))) {
 
                     // Show an interstitial once the counter reaches its limit
-                    if (AdCounter.adCount == AdCounter.adLimit) {
+                    if (AdCounter.adCount == AdCounter.backClickTime) {
 
                         AdCounter.adCount = 1;
                         intent = new Intent(GetStartActivity.this, StartActivity.class);
@@ -87,7 +87,7 @@ public class GetStartActivity extends j_2 {
         if (SplashActivity.isNetworkAvailable(GetStartActivity.this)) {
 
             // Native ad is requested unless both the icon status and the ad status contain "off".
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 firstGif.setVisibility(View.GONE);
                 secondGif.setVisibility(View.GONE);
             } else {
@@ -98,7 +98,7 @@ public class GetStartActivity extends j_2 {
 
             // Hides both GIFs whenever the icon status is off, even when a native ad was requested
             // above.
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 firstGif.setVisibility(View.GONE);
                 secondGif.setVisibility(View.GONE);
             }
@@ -106,20 +106,20 @@ public class GetStartActivity extends j_2 {
             // Runs only when ads are on and interstitials are off. If both tags are off, the tags
             // are cleared before showAdNext. If only tag two is on, showAdFirst runs. Otherwise
             // showAdNext runs.
-            if (SplashActivity.adStatus.contains("on")) {
+            if (SplashActivity.googleAdsOnOff.contains("on")) {
 
-                if (SplashActivity.interstitialStatus.contains("off")) {
-                    if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                        AdCounter.adTagOne = "";
-                        AdCounter.adTagTwo = "";
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                        AdCounter.atme1 = "";
+                        AdCounter.atme2 = "";
 
-                        AdCounter.showAdNext(this);
-                    } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                        AdCounter.loadPrimaryAd(this);
+                    } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                        AdCounter.showAdFirst(this);
+                        AdCounter.loadSecondaryAd(this);
                     } else {
 
-                        AdCounter.showAdNext(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -133,34 +133,34 @@ public class GetStartActivity extends j_2 {
         firstGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                    AdCounter.adTagOne = "";
-                    AdCounter.adTagTwo = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                    AdCounter.showAdFirst(GetStartActivity.this);
+                    AdCounter.loadSecondaryAd(GetStartActivity.this);
                     return;
                 }
 
-                AdCounter.showAdNext(GetStartActivity.this);
+                AdCounter.loadPrimaryAd(GetStartActivity.this);
             }
         });
 
         secondGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("off")) {
-                    AdCounter.adTagOne = "";
-                    AdCounter.adTagTwo = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                } else if (SplashActivity.adTagOneStatus.contains("off") && SplashActivity.adTagTwoStatus.contains("on")) {
+                } else if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
 
-                    AdCounter.showAdFirst(GetStartActivity.this);
+                    AdCounter.loadSecondaryAd(GetStartActivity.this);
                     return;
                 }
 
-                AdCounter.showAdNext(GetStartActivity.this);
+                AdCounter.loadPrimaryAd(GetStartActivity.this);
             }
         });
 
@@ -173,21 +173,21 @@ public class GetStartActivity extends j_2 {
                 Intent intent;
                 if (SplashActivity.isNetworkAvailable(GetStartActivity.this)) {
 
-                    if (SplashActivity.callScreenStatus.contains("off")) {
+                    if (SplashActivity.reward1OnOff.contains("off")) {
 
-                        if (SplashActivity.adStatus.contains("off")) {
+                        if (SplashActivity.googleAdsOnOff.contains("off")) {
 
                             intent = new Intent(GetStartActivity.this, Call2Activity.class);
                             startActivity(intent);
 
                         } else {
-                            if (!(SplashActivity.interstitialStatus.contains("off"))) {
+                            if (!(SplashActivity.interstitial1OnOff.contains("off"))) {
 
                                 // Uses callAdCount and callAdLimit, separate from the back-press
                                 // counter. Example: with callAdLimit 2 and callAdCount 1, the
                                 // first tap raises the count to 2 and navigates. The second tap
                                 // matches, resets it to 1 and shows the interstitial first.
-                                if (AdCounter.callAdCount == AdCounter.callAdLimit) {
+                                if (AdCounter.callAdCount == AdCounter.nextClickTime) {
 
                                     AdCounter.callAdCount = 1;
                                     intent = new Intent(GetStartActivity.this, Call2Activity.class);
@@ -211,15 +211,15 @@ public class GetStartActivity extends j_2 {
                         }
                     } else {
 
-                        if (SplashActivity.adStatus.contains("off")) {
+                        if (SplashActivity.googleAdsOnOff.contains("off")) {
 
                             intent = new Intent(GetStartActivity.this, Call1Activity.class);
                             startActivity(intent);
 
                         } else {
-                            if (!(SplashActivity.interstitialStatus.contains("off"))) {
+                            if (!(SplashActivity.interstitial1OnOff.contains("off"))) {
 
-                                if (AdCounter.callAdCount == AdCounter.callAdLimit) {
+                                if (AdCounter.callAdCount == AdCounter.nextClickTime) {
 
                                     AdCounter.callAdCount = 1;
                                     intent = new Intent(GetStartActivity.this, Call1Activity.class);

@@ -16,13 +16,13 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
-import com.zennora.callapp.device.info.nw.wificallingapp.adview.NativeAdManager;
+import app.ad.nativead.NativeAdLoader;
 import app.ui.typed.TypedItem;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.listener.NetworkClickListener;
 import app.ad.data.CachePair;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -87,7 +87,7 @@ public class GlobalNWActivity extends AppCompatActivity {
 
             // Flags are matched with contains, so any value holding "off" counts as off. The
             // native ad loads unless both the gif and ads flags are off.
-            if ((SplashActivity.gifAdFlag.contains("off")) && (SplashActivity.adsFlag.contains("off")))
+            if ((SplashActivity.atmeAdsOnOff.contains("off")) && (SplashActivity.googleAdsOnOff.contains("off")))
             {
                 gifView.setVisibility(View.GONE);
             }else {
@@ -99,29 +99,29 @@ public class GlobalNWActivity extends AppCompatActivity {
 
 
             // The gif is hidden whenever its flag is off, even if the native ad was loaded above.
-            if ((SplashActivity.gifAdFlag.contains("off"))) {
+            if ((SplashActivity.atmeAdsOnOff.contains("off"))) {
                 gifView.setVisibility(View.GONE);
             }
 
 
             // The opening interstitial needs ads on and click ads off. A flag holding neither "on"
             // nor "off" skips it.
-            if ((SplashActivity.adsFlag.contains("on")) && SplashActivity.clickAdFlag.contains("off")){
+            if ((SplashActivity.googleAdsOnOff.contains("on")) && SplashActivity.interstitial1OnOff.contains("off")){
 
-                if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("off")))
+                if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("off")))
                 {
                     // With both ad sources off, the unit ids are blanked before the call.
-                    AdCounter.adUnitId = "";
-                    AdCounter.adUnitIdAlt = "";
-                   AdCounter.showInterstitialAd(this);
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                   AdCounter.loadPrimaryAd(this);
 
-                }else if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("on")))
+                }else if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("on")))
                 {
-                   AdCounter.showInterstitialAlt(this);
+                   AdCounter.loadSecondaryAd(this);
                 }
                 else {
 
-                   AdCounter.showInterstitialAd(this);
+                   AdCounter.loadPrimaryAd(this);
                 }
 
             }
@@ -141,18 +141,18 @@ public class GlobalNWActivity extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("off")))
+                if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("off")))
                 {
-                    AdCounter.adUnitId = "";
-                    AdCounter.adUnitIdAlt = "";
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                }else if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("on")))
+                }else if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("on")))
                 {
-                   AdCounter.showInterstitialAlt(GlobalNWActivity.this);
+                   AdCounter.loadSecondaryAd(GlobalNWActivity.this);
                     return;
                 }
 
-               AdCounter.showInterstitialAd(GlobalNWActivity.this);
+               AdCounter.loadPrimaryAd(GlobalNWActivity.this);
 
             }
         });
@@ -216,6 +216,8 @@ public class GlobalNWActivity extends AppCompatActivity {
 
 
     public class CountryAdapter extends BaseMultiItemQuickAdapter {
+        public final GlobalNWActivity activity = GlobalNWActivity.this;
+
         public CountryAdapter(List<TypedItem> list) {
             super(list);
             addItemType(1, R.layout.list_nw);
@@ -240,13 +242,13 @@ public class GlobalNWActivity extends AppCompatActivity {
                 baseViewHolder.itemView.setOnClickListener(new NetworkClickListener(this, typedItem));
             } else if (itemViewType == 2 && SplashActivity.isNetworkAvailable(GlobalNWActivity.this))
             {
-                if (!SplashActivity.adsFlag.contains("off"))
+                if (!SplashActivity.googleAdsOnOff.contains("off"))
                 {
                     LinearLayout ln = baseViewHolder.itemView.findViewById(R.id.llline);
                     LinearLayout llnative = baseViewHolder.itemView.findViewById(R.id.llnative);
 
 
-                    NativeAdManager.showNativeAdRegular(GlobalNWActivity.this, llnative, ln);
+                    NativeAdLoader.showNativeAdRegular(GlobalNWActivity.this, llnative, ln);
 
                 }
             }
@@ -295,10 +297,10 @@ public class GlobalNWActivity extends AppCompatActivity {
         if (!SplashActivity.isNetworkAvailable(GlobalNWActivity.this)){
             i = new Intent(GlobalNWActivity.this, MainActivity.class);
         } else {
-            if ((SplashActivity.adsFlag.contains("off")))
+            if ((SplashActivity.googleAdsOnOff.contains("off")))
             {
                 i = new Intent(GlobalNWActivity.this, MainActivity.class);
-            } else if (SplashActivity.clickAdFlag.contains("off"))
+            } else if (SplashActivity.interstitial1OnOff.contains("off"))
             {
                 i = new Intent(GlobalNWActivity.this, MainActivity.class);
             } else{
@@ -306,7 +308,7 @@ public class GlobalNWActivity extends AppCompatActivity {
                 // The counter only moves when online with ads and click ads on. With
                 // globalMaxCount 3 and the count at 1, two presses raise it to 3 without an ad.
                 // The third press shows the interstitial and resets the count to 1.
-                if (AdCounter.globalClickCount == AdCounter.globalMaxCount) {
+                if (AdCounter.globalClickCount == AdCounter.backClickTime) {
                     AdCounter.globalClickCount = 1;
                     // The helper starts MainActivity itself, hence the return that skips
                     // startActivity.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
-import com.zennora.callapp.device.info.nw.wificallingapp.adview.NativeAdManager;
+import app.ad.nativead.NativeAdLoader;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
@@ -40,38 +40,38 @@ public class HomeActivity extends AppCompatActivity {
 
             // Both gif buttons share one visibility rule: they are hidden when offline or when the
             // gif flag contains "off".
-            if ((SplashActivity.gifAdFlag.contains("off")) && (SplashActivity.adsFlag.contains("off")))
+            if ((SplashActivity.atmeAdsOnOff.contains("off")) && (SplashActivity.googleAdsOnOff.contains("off")))
             {
                 wifiButton.setVisibility(View.GONE);
                 callButton.setVisibility(View.GONE);
             }else {
                 LinearLayout llnative = findViewById(R.id.llnative);
                 LinearLayout llline = findViewById(R.id.llline);
-                NativeAdManager.showNativeAd200(HomeActivity.this, llnative, llline);
+                NativeAdLoader.showNativeAd200(HomeActivity.this, llnative, llline);
             }
 
 
 
-            if ((SplashActivity.gifAdFlag.contains("off"))) {
+            if ((SplashActivity.atmeAdsOnOff.contains("off"))) {
                 wifiButton.setVisibility(View.GONE);
                 callButton.setVisibility(View.GONE);
             }
 
             // Same rule as the opening interstitial in GlobalNWActivity: ads on and click ads off.
-            if ((SplashActivity.adsFlag.contains("on")) && SplashActivity.clickAdFlag.contains("off")){
-                if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("off")))
+            if ((SplashActivity.googleAdsOnOff.contains("on")) && SplashActivity.interstitial1OnOff.contains("off")){
+                if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("off")))
                 {
-                    AdCounter.adUnitId = "";
-                    AdCounter.adUnitIdAlt = "";
-                    AdCounter.showInterstitialAd(this);
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                    AdCounter.loadPrimaryAd(this);
 
-                }else if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("on")))
+                }else if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("on")))
                 {
-                    AdCounter.showInterstitialAlt(this);
+                    AdCounter.loadSecondaryAd(this);
                 }
                 else {
 
-                    AdCounter.showInterstitialAd(this);
+                    AdCounter.loadPrimaryAd(this);
                 }
 
             }
@@ -91,18 +91,18 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("off")))
+                if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("off")))
                 {
-                    AdCounter.adUnitId = "";
-                    AdCounter.adUnitIdAlt = "";
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                }else if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("on")))
+                }else if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("on")))
                 {
-                    AdCounter.showInterstitialAlt(HomeActivity.this);
+                    AdCounter.loadSecondaryAd(HomeActivity.this);
                     return;
                 }
 
-                AdCounter.showInterstitialAd(HomeActivity.this);
+                AdCounter.loadPrimaryAd(HomeActivity.this);
             }
         });
 
@@ -112,18 +112,18 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("off")))
+                if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("off")))
                 {
-                    AdCounter.adUnitId = "";
-                    AdCounter.adUnitIdAlt = "";
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
 
-                }else if ((SplashActivity.primaryAdFlag.contains("off")) && (SplashActivity.alternateAdFlag.contains("on")))
+                }else if ((SplashActivity.atme1OnOff.contains("off")) && (SplashActivity.atme2OnOff.contains("on")))
                 {
-                    AdCounter.showInterstitialAlt(HomeActivity.this);
+                    AdCounter.loadSecondaryAd(HomeActivity.this);
                     return;
                 }
 
-               AdCounter.showInterstitialAd(HomeActivity.this);
+               AdCounter.loadPrimaryAd(HomeActivity.this);
 
             }
         });
@@ -139,17 +139,17 @@ public class HomeActivity extends AppCompatActivity {
                 if (!SplashActivity.isNetworkAvailable(HomeActivity.this)){
                     intent = new Intent(HomeActivity.this, MainActivity.class);
                 } else {
-                    if ((SplashActivity.adsFlag.contains("off")))
+                    if ((SplashActivity.googleAdsOnOff.contains("off")))
                     {
                         intent = new Intent(HomeActivity.this, MainActivity.class);
-                    } else if (SplashActivity.clickAdFlag.contains("off"))
+                    } else if (SplashActivity.interstitial1OnOff.contains("off"))
                     {
                         intent = new Intent(HomeActivity.this, MainActivity.class);
                     } else{
 
                         // With homeMaxCount 2 and the count at 1, the first tap moves it to 2. The
                         // second tap shows the ad and resets the count to 1.
-                        if (AdCounter.homeClickCount == AdCounter.homeMaxCount) {
+                        if (AdCounter.homeClickCount == AdCounter.nextClickTime) {
                             AdCounter.homeClickCount = 1;
                             InterstitialHelper.showInterstitialThenNavigate(
                                     HomeActivity.this,
@@ -187,18 +187,18 @@ public class HomeActivity extends AppCompatActivity {
 
         if (SplashActivity.isNetworkAvailable(this))
         {
-            if (SplashActivity.callScreenFlag.contains("off")){
-                if ((SplashActivity.adsFlag.contains("off")))
+            if (SplashActivity.reward1OnOff.contains("off")){
+                if ((SplashActivity.googleAdsOnOff.contains("off")))
                 {
                     intent = new Intent(this, Call2Activity.class);
-                } else if (SplashActivity.clickAdFlag.contains("off"))
+                } else if (SplashActivity.interstitial1OnOff.contains("off"))
                 {
                     intent = new Intent(this, Call2Activity.class);
                 } else{
 
                     // Shares globalClickCount with the back button on GlobalNWActivity, so presses
                     // on either screen count toward the same ad.
-                    if (AdCounter.globalClickCount == AdCounter.globalMaxCount) {
+                    if (AdCounter.globalClickCount == AdCounter.backClickTime) {
                         AdCounter.globalClickCount = 1;
                         InterstitialHelper.showInterstitialThenNavigate(
                                 this,
@@ -216,15 +216,15 @@ public class HomeActivity extends AppCompatActivity {
 
 
             }else {
-                if ((SplashActivity.adsFlag.contains("off")))
+                if ((SplashActivity.googleAdsOnOff.contains("off")))
                 {
                     intent = new Intent(this, Call3Activity.class);
-                } else if (SplashActivity.clickAdFlag.contains("off"))
+                } else if (SplashActivity.interstitial1OnOff.contains("off"))
                 {
                     intent = new Intent(this, Call3Activity.class);
                 } else{
 
-                    if (AdCounter.globalClickCount == AdCounter.globalMaxCount) {
+                    if (AdCounter.globalClickCount == AdCounter.backClickTime) {
                         AdCounter.globalClickCount = 1;
                         InterstitialHelper.showInterstitialThenNavigate(
                                 this,

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
-import com.zennora.callapp.device.info.nw.wificallingapp.smallnative.SmallNativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -32,12 +32,12 @@ public class MainActivity extends j_2 {
         else{
             // Here ads count as enabled whenever adStatus lacks "off". In onCreate, preloading
             // instead requires adStatus to contain "on".
-            if (!SplashActivity.adStatus.contains("off")){
-                if (SplashActivity.interstitialStatus.contains("off")) {
+            if (!SplashActivity.googleAdsOnOff.contains("off")){
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     startActivity(new Intent(this, HomeActivity.class));
                 } else {
                     // every backLimit-th back press goes through an interstitial
-                    if (AdCounter.backCount == AdCounter.backLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // The count resets to 1, not 0. With backLimit 3 the presses go 1→2, 2→3,
                         // and then 3 matches and shows the ad, so the ad comes on every third
                         // press. Only an exact match fires, so backCount has to stay between 1 and
@@ -45,7 +45,7 @@ public class MainActivity extends j_2 {
                         AdCounter.backCount = 1;
                         // This is the only branch that hands navigation to InterstitialHelper.
                         // Every other branch calls startActivity directly.
-                        InterstitialHelper.showAdThenStart(this, new Intent(this, HomeActivity.class),false, false);
+                        InterstitialHelper.showInterstitialThenNavigate(this, new Intent(this, HomeActivity.class),false, false);
                     } else {
                         AdCounter.backCount++;
                         startActivity(new Intent(this, HomeActivity.class));
@@ -74,18 +74,18 @@ public class MainActivity extends j_2 {
         if(SplashActivity.isNetworkAvailable(this)){
             // Native ads are skipped only when both gifAdStatus and adStatus are off. If either
             // one is on, both native slots load.
-            if(SplashActivity.gifAdStatus.contains("off")&&SplashActivity.adStatus.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off")&&SplashActivity.googleAdsOnOff.contains("off")){
                 gifImageOne.setVisibility(View.GONE);
                 gifImageTwo.setVisibility(View.GONE);
             }else{
                 final LinearLayout mAdViewLayout = (LinearLayout)findViewById(R.id.llline);
-                NativeAdLoader.load(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
-                SmallNativeAdLoader.load(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
+                NativeAdLoader.showNativeAd(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
+                NativeAdLoader.showNativeAd(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
             }
 
             // GIF visibility depends on gifAdStatus alone, so the GIFs hide even when adStatus is
             // on and native ads were loaded above.
-            if (SplashActivity.gifAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 gifImageOne.setVisibility(View.GONE);
                 gifImageTwo.setVisibility(View.GONE);
             }
@@ -94,14 +94,14 @@ public class MainActivity extends j_2 {
             // "off". The network is chosen as follows. If both networks are off, both unit ids are
             // blanked and the primary load runs. If primary is off and secondary is on, the
             // secondary loads. Any other mix goes to the primary.
-            if (SplashActivity.adStatus.contains("on")){
-                if (SplashActivity.interstitialStatus.contains("off")) {
-                    if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
-                        AdCounter.adUnitId="";
-                        AdCounter.backupAdUnitId="";
+            if (SplashActivity.googleAdsOnOff.contains("on")){
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                        AdCounter.atme1="";
+                        AdCounter.atme2="";
                         AdCounter.loadPrimaryAd(this);
                     }
-                    else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                    else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
                         AdCounter.loadSecondaryAd(this);
                     }
                     else{
@@ -121,11 +121,11 @@ public class MainActivity extends j_2 {
         gifImageOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
-                    AdCounter.adUnitId="";
-                    AdCounter.backupAdUnitId="";
+                if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                    AdCounter.atme1="";
+                    AdCounter.atme2="";
                 }
-                else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
                     AdCounter.loadSecondaryAd(MainActivity.this);
                     // Returning here stops the fall-through loadPrimaryAd from also running. In
                     // the both-off branch the ids are blanked first, and loadPrimaryAd then runs
@@ -139,11 +139,11 @@ public class MainActivity extends j_2 {
         gifImageTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
-                    AdCounter.adUnitId="";
-                    AdCounter.backupAdUnitId="";
+                if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                    AdCounter.atme1="";
+                    AdCounter.atme2="";
                 }
-                else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
                     AdCounter.loadSecondaryAd(MainActivity.this);
                     return;
                 }
@@ -160,16 +160,16 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 // Resets to 1 as backCount does. With clickLimit 4, every fourth
                                 // gated tile tap shows the ad.
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, Wi_Fi_CallingActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
@@ -190,14 +190,14 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, Wifi_TetheringActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, Wifi_TetheringActivity.class));
@@ -218,14 +218,14 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, CallingGuideActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, CallingGuideActivity.class));
@@ -246,14 +246,14 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, DeviceInfoActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, DeviceInfoActivity.class));
@@ -273,14 +273,14 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, SystemUsageActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, SystemUsageActivity.class));
@@ -301,14 +301,14 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, GlobalNWActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, GlobalNWActivity.class));
@@ -330,14 +330,14 @@ public class MainActivity extends j_2 {
                     startActivity(new Intent(MainActivity.this, BrandActivity.class));
                 }
                 else{
-                    if (!SplashActivity.adStatus.contains("off")){
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                    if (!SplashActivity.googleAdsOnOff.contains("off")){
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             startActivity(new Intent(MainActivity.this, BrandActivity.class));
                         } else {
-                            if (AdCounter.clickCount == AdCounter.clickLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, BrandActivity.class);
-                                InterstitialHelper.showAdThenStart(MainActivity.this, intent,false, false);
+                                InterstitialHelper.showInterstitialThenNavigate(MainActivity.this, intent,false, false);
                             } else {
                                 AdCounter.clickCount++;
                                 startActivity(new Intent(MainActivity.this, BrandActivity.class));

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ad.data.DevicePair;
 import app.ui.typed.TypedItem;
 import app.listener.SimClickListener;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
-import com.zennora.callapp.device.info.nw.wificallingapp.smallnative.SmallNativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -38,6 +38,8 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class NWtypeActivity extends j_2 {
     public class NwTypeAdapter extends e.e.a.a.a.a {
+        public final NWtypeActivity activity = NWtypeActivity.this;
+
         @Override
         public void h(e.e.a.a.a.d_2 viewHolder, Object obj) {
             TypedItem typedItem = (TypedItem) obj;
@@ -98,27 +100,27 @@ public class NWtypeActivity extends j_2 {
         gifImage = (GifImageView) findViewById(R.id.q3);
         // Applies the same ad gating as MainActivity, but to a single GIF.
         if(SplashActivity.isNetworkAvailable(this)){
-            if(SplashActivity.gifAdStatus.contains("off")&&SplashActivity.adStatus.contains("off")){
+            if(SplashActivity.atmeAdsOnOff.contains("off")&&SplashActivity.googleAdsOnOff.contains("off")){
                 gifImage.setVisibility(View.GONE);
             }
             else{
                 final LinearLayout mAdViewLayout = (LinearLayout)findViewById(R.id.llline);
-                NativeAdLoader.load(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
-                SmallNativeAdLoader.load(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
+                NativeAdLoader.showNativeAd(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
+                NativeAdLoader.showNativeAd(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
             }
 
-            if (SplashActivity.gifAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 gifImage.setVisibility(View.GONE);
             }
 
-            if (SplashActivity.adStatus.contains("on")){
-                if (SplashActivity.interstitialStatus.contains("off")) {
-                    if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
-                        AdCounter.adUnitId="";
-                        AdCounter.backupAdUnitId="";
+            if (SplashActivity.googleAdsOnOff.contains("on")){
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
+                    if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                        AdCounter.atme1="";
+                        AdCounter.atme2="";
                         AdCounter.loadPrimaryAd(this);
                     }
-                    else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                    else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
                         AdCounter.loadSecondaryAd(this);
                     }
                     else{
@@ -133,11 +135,11 @@ public class NWtypeActivity extends j_2 {
         gifImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("off")){
-                    AdCounter.adUnitId="";
-                    AdCounter.backupAdUnitId="";
+                if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
+                    AdCounter.atme1="";
+                    AdCounter.atme2="";
                 }
-                else if(SplashActivity.primaryNetworkStatus.contains("off") && SplashActivity.secondaryNetworkStatus.contains("on")){
+                else if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")){
                     AdCounter.loadSecondaryAd(NWtypeActivity.this);
                     return;
                 }
@@ -191,17 +193,17 @@ public class NWtypeActivity extends j_2 {
             startActivity(new Intent(NWtypeActivity.this, GlobalNWActivity.class));
         }
         else{
-            if (!SplashActivity.adStatus.contains("off")){
-                if (SplashActivity.interstitialStatus.contains("off")) {
+            if (!SplashActivity.googleAdsOnOff.contains("off")){
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     startActivity(new Intent(NWtypeActivity.this, GlobalNWActivity.class));
                 } else {
                     // every backLimit-th back press goes through an interstitial
-                    if (AdCounter.backCount == AdCounter.backLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // The count resets to 1, so the ad shows on every backLimit-th press. With
                         // backLimit 2, that is every other press.
                         AdCounter.backCount = 1;
                         Intent intent = new Intent(NWtypeActivity.this, GlobalNWActivity.class);
-                        InterstitialHelper.showAdThenStart(NWtypeActivity.this, intent,false, false);
+                        InterstitialHelper.showInterstitialThenNavigate(NWtypeActivity.this, intent,false, false);
                     } else {
                         AdCounter.backCount++;
                         startActivity(new Intent(NWtypeActivity.this, GlobalNWActivity.class));

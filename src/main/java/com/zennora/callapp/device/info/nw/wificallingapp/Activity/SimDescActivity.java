@@ -1,11 +1,11 @@
 package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
 
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.backFlag;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.clickAltFlag;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.clickFlag;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.interstitial1OnOff;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.atme2OnOff;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.atme1OnOff;
 import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.isNetworkAvailable;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.nativeFlag;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.vpnFlag;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.atmeAdsOnOff;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.googleAdsOnOff;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
@@ -51,11 +51,11 @@ public class SimDescActivity extends j_2 {
             Intent intent = new Intent(SimDescActivity.this, NWtypeActivity.class);
             intent.putExtra("cname", countryName);
             startActivity(intent);
-        } else if (vpnFlag.contains("off")) {
+        } else if (googleAdsOnOff.contains("off")) {
             Intent intent = new Intent(SimDescActivity.this, NWtypeActivity.class);
             intent.putExtra("cname", countryName);
             startActivity(intent);
-        } else if (backFlag.contains("off")) {
+        } else if (interstitial1OnOff.contains("off")) {
             Intent intent = new Intent(SimDescActivity.this, NWtypeActivity.class);
             intent.putExtra("cname", countryName);
             startActivity(intent);
@@ -64,7 +64,7 @@ public class SimDescActivity extends j_2 {
             // sessionLimit 3 and the count at 1, two presses go straight through (1→2, 2→3). The
             // third press matches the limit, resets the count to 1 and navigates through the
             // interstitial.
-            if (AdCounter.sessionCount == AdCounter.sessionLimit) {
+            if (AdCounter.sessionCount == AdCounter.backClickTime) {
                 AdCounter.sessionCount = 1;
                 Intent intent = new Intent(SimDescActivity.this, NWtypeActivity.class);
                 intent.putExtra("cname", countryName);
@@ -93,28 +93,28 @@ public class SimDescActivity extends j_2 {
             // A native ad is requested unless both nativeFlag and vpnFlag are off. The check below
             // still hides the info icon whenever nativeFlag is off, even if vpnFlag caused an ad
             // to load.
-            if (nativeFlag.contains("off") && vpnFlag.contains("off")) {
+            if (atmeAdsOnOff.contains("off") && googleAdsOnOff.contains("off")) {
                 infoIcon.setVisibility(View.GONE);
             } else {
                 LinearLayout origin = findViewById(R.id.llline_100);
                 LinearLayout ll = findViewById(R.id.llnative_100);
                 NativeAdLoader.showNativeAd(SimDescActivity.this, origin, ll);
             }
-            if (nativeFlag.contains("off")) {
+            if (atmeAdsOnOff.contains("off")) {
                 infoIcon.setVisibility(View.GONE);
             }
             // An ad flow starts on entry only when vpnFlag is on and backFlag is off. When both
             // click flags are off, the two ad unit IDs are blanked before showAdFlow runs.
-            if (vpnFlag.contains("on") && backFlag.contains("off")) {
+            if (googleAdsOnOff.contains("on") && interstitial1OnOff.contains("off")) {
 
-                if (clickFlag.contains("off") && clickAltFlag.contains("off")) {
-                    AdCounter.adUnitIdA = "";
-                    AdCounter.adUnitIdB = "";
-                    AdCounter.showAdFlow(SimDescActivity.this);
-                } else if (clickFlag.contains("off") && clickAltFlag.contains("on")) {
-                    AdCounter.showInterstitial(SimDescActivity.this);
+                if (atme1OnOff.contains("off") && atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                    AdCounter.loadPrimaryAd(SimDescActivity.this);
+                } else if (atme1OnOff.contains("off") && atme2OnOff.contains("on")) {
+                    AdCounter.loadSecondaryAd(SimDescActivity.this);
                 } else {
-                    AdCounter.showAdFlow(SimDescActivity.this);
+                    AdCounter.loadPrimaryAd(SimDescActivity.this);
                 }
             }
         } else {
@@ -126,14 +126,14 @@ public class SimDescActivity extends j_2 {
             @Override
             public void onClick(View v) {
 
-                if (clickFlag.contains("off") && clickAltFlag.contains("off")) {
-                    AdCounter.adUnitIdA = "";
-                    AdCounter.adUnitIdB = "";
-                } else if (clickFlag.contains("off") && clickAltFlag.contains("on")) {
-                    AdCounter.showInterstitial(SimDescActivity.this);
+                if (atme1OnOff.contains("off") && atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                } else if (atme1OnOff.contains("off") && atme2OnOff.contains("on")) {
+                    AdCounter.loadSecondaryAd(SimDescActivity.this);
                     return;
                 }
-                AdCounter.showAdFlow(SimDescActivity.this);
+                AdCounter.loadPrimaryAd(SimDescActivity.this);
             }
         });
 

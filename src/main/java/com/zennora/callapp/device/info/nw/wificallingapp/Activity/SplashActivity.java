@@ -59,67 +59,72 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends j_2 {
 
-  public static String configValue1;
-  public static int counterA = 0;
-  public static String configValue2;
-  public static int counterB = 0;
-  public static String configValue3;
-  public static String configValue4;
-  public static String configValue5;
-  public static String configValue6;
-  public static String configValue7;
-  public static String configValue8;
-  public static String configValue9;
-  public static String configValue10;
-  public static String configValue11;
-  public static String configValue12;
-  public static String configValue13;
-  public static String configValue14;
-  public static String configValue15;
-  public static String configValue16;
-  public static String configValue17;
-  public static String configValue18;
-  public static String configValue19;
-  public static String configValue20;
-  public static String splashFlag;
-  public static String vpnFlag;
-  public static String nativeFlag;
-  public static String configValue21;
-  public static String extraConfig;
-  public static String configValue22;
-  public static String configValue23;
-  public static String configValue24;
-  public static String configValue25;
-  public static String configValue26;
-  public static String configValue27;
-  public static String configValue28;
-  public static String configValue29;
-  public static String configValue30;
-  public static String backFlag;
-  public static String configValue31;
-  public static String configValue32;
-  public static String configValue33;
-  public static String openAdFlag;
-  public static String configValue34;
-  public static String configValue35;
-  public static String configValue36;
-  public static String configValue37;
-  public static String configValue38;
-  public static String configValue39;
-  public static String configValue40;
-  public static String clickFlag;
-  public static String clickAltFlag;
-  public static e.g.b.a.a.b0.a adConfig;
-  public static String configValue41;
-  public static String configValue42;
-  public static String configValue43;
-  public static String configValue44;
-  public static int primaryMode = 0;
-  public static String configValue45;
-  public static int secondaryMode = 0;
+  public static String banner1;
+  public static int startLaunchFlag = 0;
+  public static String banner2;
+  public static int querekaImpressionLevel = 0;
+  public static String banner3;
+  public static String banner4;
+  public static String interstitial1;
+  public static String interstitial2;
+  public static String interstitial3;
+  public static String interstitial4;
+  public static String native1;
+  public static String native2;
+  public static String native3;
+  public static String native4;
+  public static String appOpen1;
+  public static String appOpen2;
+  public static String appOpen3;
+  public static String appOpen4;
+  public static String reward1;
+  public static String reward2;
+  public static String reward3;
+  public static String reward4;
+  public static String vpnScreen;
+  public static String googleAdsOnOff;
+  public static String atmeAdsOnOff;
+  public static String querekaOnOff;
+  public static String atme1;
+  public static String atme2;
+  public static String native1OnOff;
+  public static String native2OnOff;
+  public static String native3OnOff;
+  public static String native4OnOff;
+  public static String banner1OnOff;
+  public static String banner2OnOff;
+  public static String banner3OnOff;
+  public static String banner4OnOff;
+  public static String interstitial1OnOff;
+  public static String interstitial2OnOff;
+  public static String interstitial3OnOff;
+  public static String interstitial4OnOff;
+  public static String appOpen1OnOff;
+  public static String appOpen2OnOff;
+  public static String appOpen3OnOff;
+  public static String appOpen4OnOff;
+  public static String reward1OnOff;
+  public static String reward2OnOff;
+  public static String reward3OnOff;
+  public static String reward4OnOff;
+  public static String atme1OnOff;
+  public static String atme2OnOff;
+  public static e.g.b.a.a.b0.a interstitialAd;
+  public static String quereka1OnOff;
+  public static String quereka2OnOff;
+  public static String appId;
+  public static String nextClick;
+  public static int googleAdsImpressionLevel = 0;
+  public static String backClick;
+  public static int atmeImpressionLevel = 0;
   public qp sdkHandle;
-  public List<String> pendingItems = new ArrayList<>();
-  public List<String> pendingNames = new ArrayList<>();
+  public List<String> nativeIdList = new ArrayList<>();
+  public List<String> bannerIdList = new ArrayList<>();
+  public static e.g.b.a.a.d0.b_2 altNativeAd;
+
+  public void onConfigLoaded() {
+    navigateNext();
+  }
 
   /**
    * Returns false when there is no active network, or when the active one is not connected.
@@ -136,49 +141,49 @@ public class SplashActivity extends j_2 {
    * the third branch before any mode check.
    */
   public void navigateNext() {
-    if (vpnFlag.contains("off")
-        && nativeFlag.contains("off")
-        && splashFlag.contains("off")) {
+    if (googleAdsOnOff.contains("off")
+        && atmeAdsOnOff.contains("off")
+        && vpnScreen.contains("off")) {
       startActivity(new Intent(SplashActivity.this, StartActivity.class));
-    } else if (vpnFlag.contains("off")
-        && nativeFlag.contains("off")) {
+    } else if (googleAdsOnOff.contains("off")
+        && atmeAdsOnOff.contains("off")) {
       startActivity(new Intent(SplashActivity.this, VPN_MainActivity.class));
-    } else if (splashFlag.contains("on")) {
+    } else if (vpnScreen.contains("on")) {
       // new Handler() binds to the calling thread's Looper, so this must run on the main thread.
       // The runnable fires after 4000 ms.
       Handler handler5 = new Handler();
       handler5.postDelayed(new VpnStartRunnable(this), 4000);
-    } else if (primaryMode == 1
-        && secondaryMode == 2
-        && vpnFlag.contains("on")
-        && nativeFlag.contains("on")
-        || nativeFlag.contains("off")) {
-      if (splashFlag.contains("on")) {
+    } else if (googleAdsImpressionLevel == 1
+        && atmeImpressionLevel == 2
+        && googleAdsOnOff.contains("on")
+        && atmeAdsOnOff.contains("on")
+        || atmeAdsOnOff.contains("off")) {
+      if (vpnScreen.contains("on")) {
         Handler handler2 = new Handler();
         handler2.postDelayed(new VpnLaunchRunnable(this), 4000);
-      } else if (openAdFlag.contains("off") && splashFlag.contains("off")) {
+      } else if (appOpen1OnOff.contains("off") && vpnScreen.contains("off")) {
         Handler handler1 = new Handler();
         handler1.postDelayed(new StartActivityRunnable(this), 4000);
       } else {
         new AppOpenManager(
             MyAppClass.getInstance(), new StartNavigationCallbackPrimary(this));
       }
-    } else if (primaryMode == 1
-        && secondaryMode == 2
-        && vpnFlag.contains("off")
-        && nativeFlag.contains("on")) {
+    } else if (googleAdsImpressionLevel == 1
+        && atmeImpressionLevel == 2
+        && googleAdsOnOff.contains("off")
+        && atmeAdsOnOff.contains("on")) {
       startActivity(new Intent(SplashActivity.this, StartActivity.class));
-    } else if (secondaryMode == 1
-        && primaryMode == 2
-        && nativeFlag.contains("on")
-        && vpnFlag.contains("on")) {
+    } else if (atmeImpressionLevel == 1
+        && googleAdsImpressionLevel == 2
+        && atmeAdsOnOff.contains("on")
+        && googleAdsOnOff.contains("on")) {
       startActivity(new Intent(SplashActivity.this, StartActivity.class));
-    } else if (secondaryMode == 1
-        && primaryMode == 2
-        && nativeFlag.contains("off")
-        && vpnFlag.contains("on")
-        && splashFlag.contains("off")) {
-      if (openAdFlag.contains("off") && splashFlag.contains("off")) {
+    } else if (atmeImpressionLevel == 1
+        && googleAdsImpressionLevel == 2
+        && atmeAdsOnOff.contains("off")
+        && googleAdsOnOff.contains("on")
+        && vpnScreen.contains("off")) {
+      if (appOpen1OnOff.contains("off") && vpnScreen.contains("off")) {
         startActivity(new Intent(SplashActivity.this, StartActivity.class));
       } else {
         new AppOpenManager(

@@ -1,12 +1,12 @@
 package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
 
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.backFlag;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.extraConfig;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.interstitial1OnOff;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.atme1;
 import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.isNetworkAvailable;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.nativeFlag;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.primaryMode;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.secondaryMode;
-import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.vpnFlag;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.atmeAdsOnOff;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.googleAdsImpressionLevel;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.atmeImpressionLevel;
+import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity.googleAdsOnOff;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -22,9 +22,10 @@ import android.widget.TextView;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
-import app.ad.nativead.NativeAdHelper;
+import app.ad.nativead.NativeAdLoader;
 import app.permission.PermissionActivity;
 import app.permission.PermissionCallback;
+import app.permission.StartPermissionHandler;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
@@ -61,33 +62,33 @@ public class StartActivity extends PermissionActivity {
 
         // The first branch takes every mode 1/2 case with vpnFlag on, whatever nativeFlag is. The
         // empty branches load no ad into the containers.
-        if (primaryMode == 1
-                && secondaryMode == 2
-                && vpnFlag.contains("on")
+        if (googleAdsImpressionLevel == 1
+                && atmeImpressionLevel == 2
+                && googleAdsOnOff.contains("on")
         ) {
-            NativeAdHelper.showNativeAdRegular(this, llnative, llline);
-        } else if (primaryMode == 1
-                && secondaryMode == 2
-                && vpnFlag.contains("off")
-                && nativeFlag.contains("on")) {
-        } else if (secondaryMode == 1
-                && primaryMode == 2
-                && nativeFlag.contains("on")
-                && vpnFlag.contains("on")) {
+            NativeAdLoader.showNativeAdRegular(this, llnative, llline);
+        } else if (googleAdsImpressionLevel == 1
+                && atmeImpressionLevel == 2
+                && googleAdsOnOff.contains("off")
+                && atmeAdsOnOff.contains("on")) {
+        } else if (atmeImpressionLevel == 1
+                && googleAdsImpressionLevel == 2
+                && atmeAdsOnOff.contains("on")
+                && googleAdsOnOff.contains("on")) {
             // nativeFlag already contains "on" here, so the ad shows only when extraConfig is null
             // or the flag string also contains "off".
-            if (nativeFlag.contains("off") || extraConfig == null) {
-                NativeAdHelper.showNativeAdRegular(this, llnative, llline);
+            if (atmeAdsOnOff.contains("off") || atme1 == null) {
+                NativeAdLoader.showNativeAdRegular(this, llnative, llline);
             }
-        } else if (secondaryMode == 1
-                && primaryMode == 2
-                && nativeFlag.contains("off")
-                && vpnFlag.contains("on")) {
-            NativeAdHelper.showNativeAdRegular(this, llnative, llline);
-        } else if (secondaryMode == 1
-                && primaryMode == 2
-                && nativeFlag.contains("on")
-                && vpnFlag.contains("off")) {
+        } else if (atmeImpressionLevel == 1
+                && googleAdsImpressionLevel == 2
+                && atmeAdsOnOff.contains("off")
+                && googleAdsOnOff.contains("on")) {
+            NativeAdLoader.showNativeAdRegular(this, llnative, llline);
+        } else if (atmeImpressionLevel == 1
+                && googleAdsImpressionLevel == 2
+                && atmeAdsOnOff.contains("on")
+                && googleAdsOnOff.contains("off")) {
         }
 
         // The click listeners are attached after show(). Clicks are delivered on the main thread
@@ -118,16 +119,16 @@ public class StartActivity extends PermissionActivity {
 
         if (isNetworkAvailable(StartActivity.this)) {
 
-            if (nativeFlag.contains("off") && vpnFlag.contains("off")) {
+            if (atmeAdsOnOff.contains("off") && googleAdsOnOff.contains("off")) {
 
             } else {
                 LinearLayout llline1 = findViewById(R.id.llline);
                 LinearLayout nativec = findViewById(R.id.llnative);
-                NativeAdHelper.showNativeAd200StartAct(StartActivity.this, nativec, llline1);
+                NativeAdLoader.showNativeAd200(StartActivity.this, nativec, llline1);
             }
 
 
-            if (nativeFlag.contains("off")) {
+            if (atmeAdsOnOff.contains("off")) {
 
             }
         }
@@ -137,17 +138,17 @@ public class StartActivity extends PermissionActivity {
                 if (!isNetworkAvailable(StartActivity.this)) {
                     Intent i = new Intent(StartActivity.this, GetStartActivity.class);
                     startActivity(i);
-                } else if (vpnFlag.contains("off")) {
+                } else if (googleAdsOnOff.contains("off")) {
                     Intent i = new Intent(StartActivity.this, GetStartActivity.class);
                     startActivity(i);
-                } else if (backFlag.contains("off")) {
+                } else if (interstitial1OnOff.contains("off")) {
                     Intent i = new Intent(StartActivity.this, GetStartActivity.class);
                     startActivity(i);
                 } else {
                     // startCount is separate from sessionCount but follows the same rule. With
                     // startLimit 3, one tap in three goes through the interstitial and resets the
                     // count to 1.
-                    if (AdCounter.startCount == AdCounter.startLimit) {
+                    if (AdCounter.startCount == AdCounter.nextClickTime) {
                         AdCounter.startCount = 1;
                         Intent i = new Intent(StartActivity.this, GetStartActivity.class);
                         InterstitialHelper.showInterstitialThenNavigate(StartActivity.this, i, false, false);
@@ -195,8 +196,7 @@ public class StartActivity extends PermissionActivity {
 
     public final void requestPermissions() {
         String[] permissions = requiredPermissions;
-        PermissionCallback callback = new PermissionCallback() {
-        };
+        PermissionCallback callback = new StartPermissionHandler(this);
         this.permissions = permissions;
         this.permissionCallback = callback;
         ArrayList permissionsToRequest = new ArrayList();
@@ -213,30 +213,34 @@ public class StartActivity extends PermissionActivity {
         c.i.b.a.c(this, (String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 999);
     }
 
+    public void proceed() {
+        requestPermissions();
+    }
+
     @Override
     public void onBackPressed() {
         // When offline, the exit dialog shows without setting backPressed.
         if (!isNetworkAvailable(StartActivity.this)) {
             showExitDialog();
-        } else if (nativeFlag.contains("off")
-                && vpnFlag.contains("off")) {
+        } else if (atmeAdsOnOff.contains("off")
+                && googleAdsOnOff.contains("off")) {
             backPressed = true;
             showExitDialog();
-        } else if (AdCounter.flagList.contains("on")) {
+        } else if (AdCounter.vpn_screen.contains("on")) {
             backPressed = true;
             if (!isNetworkAvailable(StartActivity.this)) {
                 Intent i = new Intent(StartActivity.this, VPN_MainActivity.class);
                 startActivity(i);
-            } else if (vpnFlag.contains("off")) {
+            } else if (googleAdsOnOff.contains("off")) {
                 Intent i = new Intent(StartActivity.this, VPN_MainActivity.class);
                 startActivity(i);
-            } else if (backFlag.contains("off")) {
+            } else if (interstitial1OnOff.contains("off")) {
                 Intent i = new Intent(StartActivity.this, VPN_MainActivity.class);
                 startActivity(i);
             } else {
                 // This is the same sessionCount that SimDescActivity's back press advances, so
                 // presses on both screens count toward one limit.
-                if (AdCounter.sessionCount == AdCounter.sessionLimit) {
+                if (AdCounter.sessionCount == AdCounter.backClickTime) {
                     AdCounter.sessionCount = 1;
                     Intent i = new Intent(StartActivity.this, VPN_MainActivity.class);
                     InterstitialHelper.showInterstitialThenNavigate(StartActivity.this, i, false, false);

@@ -15,7 +15,7 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.battery.BatteryInfoFragment;
 import app.battery.StorageInfoFragment;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 import c.n.b.b0;
@@ -52,7 +52,7 @@ public class SystemUsageActivity extends j_2 {
         // checks are substring matches, so a value holding neither "on" nor "off" takes no branch
         // that tests for either word.
         if (SplashActivity.isNetworkAvailable(this)) {
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 bannerImage.setVisibility(View.GONE);
             } else {
                 LinearLayout nativeBannerLayout = findViewById(R.id.llline_100);
@@ -60,22 +60,22 @@ public class SystemUsageActivity extends j_2 {
                 NativeAdLoader.showNativeAd(this, nativeBannerLayout, nativeLayout);
             }
 
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 bannerImage.setVisibility(View.GONE);
             }
 
             // Preloads an interstitial. When primary and secondary are both off, both ids are
             // cleared before the load.
-            if (SplashActivity.adsStatus.contains("on") && SplashActivity.interstitialStatus.contains("off")) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
-                    AdCounter.loadInterstitial(this);
+            if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                    AdCounter.loadPrimaryAd(this);
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(this);
                     } else {
-                        AdCounter.loadInterstitial(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -88,16 +88,16 @@ public class SystemUsageActivity extends j_2 {
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(SystemUsageActivity.this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(SystemUsageActivity.this);
                         return;
                     }
                 }
-                AdCounter.loadInterstitial(SystemUsageActivity.this);
+                AdCounter.loadPrimaryAd(SystemUsageActivity.this);
             }
         });
 
@@ -156,8 +156,8 @@ public class SystemUsageActivity extends j_2 {
             }
         };
         // Register the listener only once
-        if (!com.zennora.callapp.device.info.nw.wificallingapp.R.contains(tabSelectedListener)) {
-            com.zennora.callapp.device.info.nw.wificallingapp.R.add(tabSelectedListener);
+        if (!tabLayout.R.contains(tabSelectedListener)) {
+            tabLayout.R.add(tabSelectedListener);
         }
 
         // setMargins takes pixels, not dp, so 20 on each side puts 40 px between the two tabs.
@@ -192,16 +192,16 @@ public class SystemUsageActivity extends j_2 {
             intent = new Intent(this, MainActivity.class);
 
         } else {
-            if (SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
                 intent = new Intent(this, MainActivity.class);
 
             } else {
-                if (SplashActivity.interstitialStatus.contains("off")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, MainActivity.class);
 
                 } else {
                     // Show an interstitial every backAdLimit-th time
-                    if (AdCounter.backCount == AdCounter.backAdLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // backCount is shared with the other screens. Only exact equality with
                         // backAdLimit triggers the ad. With a limit of 3 and a count of 1, the
                         // first two presses raise the count to 3 and the third shows the ad.

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativebanner.NativeBannerLoader;
+import app.ad.nativead.NativeAdLoader;
+import app.banner.BannerAdLoader;
 
 import c.b.c.j_2;
 
@@ -33,7 +33,7 @@ public class ThGuideActivity extends j_2 {
         // gifView shows only when the device is online and iconAdStatus lacks "off". Unless both
         // iconAdStatus and adsStatus contain "off", both the native banner and the native ad load.
         if (SplashActivity.isNetworkAvailable(this)) {
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
             } else {
                 LinearLayout lineBanner = findViewById(R.id.llline);
@@ -41,29 +41,29 @@ public class ThGuideActivity extends j_2 {
 
                 // The llnative container is passed before llline, the reverse of the order used in
                 // the showNativeAd call below.
-                NativeBannerLoader.showNativeBanner(this, nativeAd, lineBanner);
+                BannerAdLoader.showNativeBanner(this, nativeAd, lineBanner);
 
                 LinearLayout nativeBannerLayout = findViewById(R.id.llline_100);
                 LinearLayout nativeLayout = findViewById(R.id.llnative_100);
                 NativeAdLoader.showNativeAd(this, nativeBannerLayout, nativeLayout);
             }
 
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
             }
 
             // When primary and secondary are both off, both ids are cleared before the
             // interstitial loads.
-            if (SplashActivity.adsStatus.contains("on") && SplashActivity.interstitialStatus.contains("off")) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
-                    AdCounter.loadInterstitial(this);
+            if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                    AdCounter.loadPrimaryAd(this);
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(this);
                     } else {
-                        AdCounter.loadInterstitial(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -76,16 +76,16 @@ public class ThGuideActivity extends j_2 {
         gifView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(ThGuideActivity.this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(ThGuideActivity.this);
                         return;
                     }
                 }
-                AdCounter.loadInterstitial(ThGuideActivity.this);
+                AdCounter.loadPrimaryAd(ThGuideActivity.this);
             }
         });
 
@@ -110,16 +110,16 @@ public class ThGuideActivity extends j_2 {
             intent = new Intent(this, Wifi_TetheringActivity.class);
 
         } else {
-            if (SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
                 intent = new Intent(this, Wifi_TetheringActivity.class);
 
             } else {
-                if (SplashActivity.interstitialStatus.contains("off")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, Wifi_TetheringActivity.class);
 
                 } else {
                     // Show an interstitial every backAdLimit-th time
-                    if (AdCounter.backCount == AdCounter.backAdLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // The count resets to 1, not 0. With backAdLimit 3 it climbs 1 → 2 → 3 and
                         // then lands here again.
                         AdCounter.backCount = 1;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
+import app.ad.nativead.NativeAdLoader;
 
 import c.b.c.j_2;
 
@@ -36,7 +36,7 @@ public class Wi_Fi_CallingActivity extends j_2 {
         // Only the _100 native ad loads on this screen, with no native banner. gifView stays
         // visible only when the device is online and iconAdStatus lacks "off".
         if (SplashActivity.isNetworkAvailable(this)) {
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
             } else {
                 LinearLayout nativeBannerLayout = findViewById(R.id.llline_100);
@@ -44,22 +44,22 @@ public class Wi_Fi_CallingActivity extends j_2 {
                 NativeAdLoader.showNativeAd(this, nativeBannerLayout, nativeLayout);
             }
 
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
             }
 
             // These are substring checks, so an adsStatus holding neither "on" nor "off" skips
             // this preload and is still counted in onBackPressed.
-            if (SplashActivity.adsStatus.contains("on") && SplashActivity.interstitialStatus.contains("off")) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
-                    AdCounter.loadInterstitial(this);
+            if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                    AdCounter.loadPrimaryAd(this);
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(this);
                     } else {
-                        AdCounter.loadInterstitial(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -71,16 +71,16 @@ public class Wi_Fi_CallingActivity extends j_2 {
         gifView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(Wi_Fi_CallingActivity.this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(Wi_Fi_CallingActivity.this);
                         return;
                     }
                 }
-                AdCounter.loadInterstitial(Wi_Fi_CallingActivity.this);
+                AdCounter.loadPrimaryAd(Wi_Fi_CallingActivity.this);
             }
         });
 
@@ -116,16 +116,16 @@ public class Wi_Fi_CallingActivity extends j_2 {
             intent = new Intent(this, MainActivity.class);
 
         } else {
-            if (SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
                 intent = new Intent(this, MainActivity.class);
 
             } else {
-                if (SplashActivity.interstitialStatus.contains("off")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, MainActivity.class);
 
                 } else {
                     // Show an interstitial every backAdLimit-th time
-                    if (AdCounter.backCount == AdCounter.backAdLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // backCount is shared with the other screens, and only exact equality with
                         // backAdLimit shows the ad.
                         AdCounter.backCount = 1;

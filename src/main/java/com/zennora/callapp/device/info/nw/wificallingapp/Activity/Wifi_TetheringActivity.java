@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativead.NativeAdLoader;
-import com.zennora.callapp.device.info.nw.wificallingapp.nativebanner.NativeBannerLoader;
+import app.ad.nativead.NativeAdLoader;
+import app.banner.BannerAdLoader;
 
 import c.b.c.j_2;
 
@@ -37,7 +37,7 @@ public class Wifi_TetheringActivity extends j_2 {
         // Unless both iconAdStatus and adsStatus contain "off", both the native banner and the
         // native ad load.
         if (SplashActivity.isNetworkAvailable(this)) {
-            if (SplashActivity.iconAdStatus.contains("off") && SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
             } else {
                 LinearLayout lineBanner = findViewById(R.id.llline);
@@ -45,27 +45,27 @@ public class Wifi_TetheringActivity extends j_2 {
 
                 // The llnative container is passed before llline, the reverse of the order used in
                 // the showNativeAd call below.
-                NativeBannerLoader.showNativeBanner(this, nativeAd, lineBanner);
+                BannerAdLoader.showNativeBanner(this, nativeAd, lineBanner);
 
                 LinearLayout nativeBannerLayout = findViewById(R.id.llline_100);
                 LinearLayout nativeLayout = findViewById(R.id.llnative_100);
                 NativeAdLoader.showNativeAd(this, nativeBannerLayout, nativeLayout);
             }
 
-            if (SplashActivity.iconAdStatus.contains("off")) {
+            if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
             }
 
-            if (SplashActivity.adsStatus.contains("on") && SplashActivity.interstitialStatus.contains("off")) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
-                    AdCounter.loadInterstitial(this);
+            if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
+                    AdCounter.loadPrimaryAd(this);
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(this);
                     } else {
-                        AdCounter.loadInterstitial(this);
+                        AdCounter.loadPrimaryAd(this);
                     }
                 }
             }
@@ -77,16 +77,16 @@ public class Wifi_TetheringActivity extends j_2 {
         gifView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("off")) {
-                    AdCounter.primaryAdId = "";
-                    AdCounter.secondaryAdId = "";
+                if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
+                    AdCounter.atme1 = "";
+                    AdCounter.atme2 = "";
                 } else {
-                    if (SplashActivity.primaryAdStatus.contains("off") && SplashActivity.secondaryAdStatus.contains("on")) {
-                        InterstitialHelper.preloadPremiumThenPublisher(Wifi_TetheringActivity.this);
+                    if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("on")) {
+                        InterstitialHelper.showInterstitial(Wifi_TetheringActivity.this);
                         return;
                     }
                 }
-                AdCounter.loadInterstitial(Wifi_TetheringActivity.this);
+                AdCounter.loadPrimaryAd(Wifi_TetheringActivity.this);
             }
         });
 
@@ -120,16 +120,16 @@ public class Wifi_TetheringActivity extends j_2 {
                     intent = new Intent(Wifi_TetheringActivity.this, ThGuideActivity.class);
 
                 } else {
-                    if (SplashActivity.adsStatus.contains("off")) {
+                    if (SplashActivity.googleAdsOnOff.contains("off")) {
                         intent = new Intent(Wifi_TetheringActivity.this, ThGuideActivity.class);
 
                     } else {
-                        if (SplashActivity.interstitialStatus.contains("off")) {
+                        if (SplashActivity.interstitial1OnOff.contains("off")) {
                             intent = new Intent(Wifi_TetheringActivity.this, ThGuideActivity.class);
 
                         } else {
                             // Show an interstitial every clickAdLimit-th time
-                            if (AdCounter.clickCount == AdCounter.clickAdLimit) {
+                            if (AdCounter.clickCount == AdCounter.nextClickTime) {
                                 // The count resets to 1. With clickAdLimit 2 the next tap raises
                                 // it to 2, and the tap after that shows the ad again.
                                 AdCounter.clickCount = 1;
@@ -172,16 +172,16 @@ public class Wifi_TetheringActivity extends j_2 {
             intent = new Intent(this, MainActivity.class);
 
         } else {
-            if (SplashActivity.adsStatus.contains("off")) {
+            if (SplashActivity.googleAdsOnOff.contains("off")) {
                 intent = new Intent(this, MainActivity.class);
 
             } else {
-                if (SplashActivity.interstitialStatus.contains("off")) {
+                if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, MainActivity.class);
 
                 } else {
                     // Show an interstitial every backAdLimit-th time
-                    if (AdCounter.backCount == AdCounter.backAdLimit) {
+                    if (AdCounter.backCount == AdCounter.backClickTime) {
                         // backCount is shared with ThGuideActivity and the other screens, so
                         // presses made on any of them move this count.
                         AdCounter.backCount = 1;

@@ -49,7 +49,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * then arrive, and myApplication stays null.
      */
     public AppOpenManager(MyAppClass myApplication) {
-        if (SplashActivity.m0.contains("off")) {
+        if (SplashActivity.appOpen1OnOff.contains("off")) {
             return;
         }
         this.myApplication = myApplication;
@@ -76,7 +76,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (SplashActivity.V.contains("off")) {
+        if (SplashActivity.googleAdsOnOff.contains("off")) {
             return;
         }
 
@@ -134,7 +134,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                                                             }
                                                                         }
                                                                     };
-                                                            AppOpenAd.load(myApplication, SplashActivity.A, createAdRequest(AppOpenManager.this), 1, loadCallback);
+                                                            AppOpenAd.load(myApplication, SplashActivity.appOpen4, createAdRequest(AppOpenManager.this), 1, loadCallback);
                                                         }
 
                                                         @Override
@@ -147,7 +147,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                                             }
                                                         }
                                                     };
-                                            AppOpenAd.load(myApplication, SplashActivity.z, createAdRequest(AppOpenManager.this), 1, loadCallback);
+                                            AppOpenAd.load(myApplication, SplashActivity.appOpen3, createAdRequest(AppOpenManager.this), 1, loadCallback);
                                         }
 
                                         @Override
@@ -161,7 +161,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                         }
                                     };
 
-                            AppOpenAd.load(myApplication, SplashActivity.y, createAdRequest(AppOpenManager.this), 1, loadCallback);
+                            AppOpenAd.load(myApplication, SplashActivity.appOpen2, createAdRequest(AppOpenManager.this), 1, loadCallback);
                         }
 
                         @Override
@@ -177,7 +177,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     };
 
             AppOpenAd.load(
-                    myApplication, SplashActivity.x,
+                    myApplication, SplashActivity.appOpen1,
                     createAdRequest(this),
                     1,
                     loadCallback);

@@ -1,0 +1,21 @@
+package app.battery;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.regex.Pattern;
+
+/**
+ * Accepts the per-core folders cpu0, cpu1 ... of /sys/devices/system/cpu.
+ */
+public class CpuFileFilter implements FileFilter {
+    public final CpuNetworkFragment fragment;
+
+    public CpuFileFilter(CpuNetworkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean accept(File file) {
+        return Pattern.matches("cpu[0-9]+", file.getName());
+    }
+}

@@ -1,0 +1,51 @@
+package e.g.b.b;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import n.a.a.cp;
+
+/** The app's own helper (shrunk name): asset JSON text and the VPN transports. */
+public class a {
+
+    /** Text of the asset sim.json, or null when it cannot be read. */
+    public static String s0(Context context) {
+        return readAsset(context, "sim.json");
+    }
+
+    /** Text of the asset brand.json, or null when it cannot be read. */
+    public static String t0(Context context) {
+        return readAsset(context, "brand.json");
+    }
+
+    public static cp v() {
+        return new cp("hydra");
+    }
+
+    public static cp Z0() {
+        return new cp("openvpn_tcp");
+    }
+
+    public static cp k1() {
+        return new cp("openvpn_udp");
+    }
+
+    private static String readAsset(Context context, String name) {
+        try (InputStream is = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = is.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+}

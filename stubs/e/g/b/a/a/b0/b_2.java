@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback, under its shrunk name.
+package e.g.b.a.a.b0;
+
+import e.g.b.a.a.m_2;
+
+public abstract class b_2 {
+    /** The ad loaded; ad is an e.g.b.a.a.b0.a. */
+    public void b(Object ad) {
+    }
+
+    /** The ad failed to load. */
+    public void a(m_2 error) {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK's background AdLoader load task, under its shrunk name.
+package e.g.b.a.a;
+
+import android.os.RemoteException;
+
+import e.g.b.a.a.a0.a.k2;
+import e.g.b.a.g.a.yf0;
+
+public class j0 implements Runnable {
+    private final e_2 adLoader;
+    private final k2 request;
+
+    public j0(e_2 adLoader, k2 request) {
+        this.adLoader = adLoader;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        try {
+            adLoader.c.M3(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e) {
+            yf0.e("Failed to load ad.", e);
+        }
+    }
+}

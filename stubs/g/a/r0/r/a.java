@@ -1,0 +1,5 @@
+// Stand-in for a class of the IP-address library, under its shrunk name g.a.r0.r.a.
+package g.a.r0.r;
+
+public interface a {
+}
