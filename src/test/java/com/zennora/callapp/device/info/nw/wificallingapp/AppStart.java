@@ -36,10 +36,12 @@ public class AppStart {
     public void start() throws Exception {
         ConfigServer server = ConfigServer.start(Paths.get(System.getProperty("settings", "stubs/configserver/settings.json")));
         System.setProperty("config.server", server.baseUrl());
+        System.out.println("config server stand-in at " + server.baseUrl());
         try {
             Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
             print(current);
             for (Intent next; (next = waitForNextActivity(6000)) != null; ) {
+                System.out.println("   config stored: " + current.getSharedPreferences("mySharedPref", 0).getAll());
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(current.getPackageName())) {
                     System.out.println("   sends: " + next);
                     continue;

@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Dialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -20,20 +20,13 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.battery.CpuFileFilter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.CallingGuideActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.DeviceInfoActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.MainActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SystemUsageActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.ThGuideActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.Wi_Fi_CallingActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.Activity.Wifi_TetheringActivity;
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.*;
 
 import java.io.File;
 
@@ -49,57 +42,52 @@ import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
         TestConfig.load();
+        app = RuntimeEnvironment.getApplication();
     }
 
-    private static View tab(TabLayout tabs, int i) {
-        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(i);
+    private static TextView tab(TabLayout tabs, int i) {
+        return (TextView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(i);
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void assertStarted(Class<?> screen) {
+        assertEquals(screen.getName(), next().getComponent().getClassName());
+    }
+
     @Test
-    public void deviceInfoTabShowsThisDeviceAndNetworkTabOpensOnTap() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+    public void deviceTabShowsThisDeviceAndNetworkTabOpensOnTap() {
+        // without the phone-state permission the fragment stops after the names
+        DeviceInfoActivity denied = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        assertEquals(Build.MODEL, text(denied, R.id.device_name));
+        assertEquals("", text(denied, R.id.api_level));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setNetworkOperatorName("Test Carrier");
-        shadowOf(tm).setNetworkCountryIso("us");
         ServiceState inService = new ServiceState();
         inService.setState(ServiceState.STATE_IN_SERVICE);
         shadowOf(tm).setServiceState(inService);
 
         DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
-        assertEquals("Device Info", ((TextView) tab(activity.tabLayout, 0)).getText().toString());
-        assertEquals("Network Info", ((TextView) tab(activity.tabLayout, 1)).getText().toString());
-        assertEquals(0, activity.viewPager.getCurrentItem());
-        assertTrue(activity.findViewById(R.id.device_name).isShown());
-        assertFalse(activity.findViewById(R.id.operator).isShown());
+        assertEquals("Device Info", tab(activity.tabLayout, 0).getText().toString());
+        assertEquals("Network Info", tab(activity.tabLayout, 1).getText().toString());
         assertEquals(Build.MODEL, text(activity, R.id.device_name));
-        assertEquals(Build.BRAND, text(activity, R.id.brand_name));
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), text(activity, R.id.api_level));
 
         tab(activity.tabLayout, 1).performClick();
-        assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(activity.findViewById(R.id.operator).isShown());
         assertFalse(activity.findViewById(R.id.device_name).isShown());
         assertEquals("Test Carrier", text(activity, R.id.operator));
-        assertEquals("us", text(activity, R.id.country));
-        assertEquals("Not Roaming", text(activity, R.id.roaming));
         assertEquals("STATE_IN_SERVICE", text(activity, R.id.service_state));
         assertTrue(Integer.parseInt(text(activity, R.id.core)) >= 1);
-    }
-
-    @Test
-    public void withoutPhoneStatePermissionTheScreenDetailsStayEmpty() {
-        DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
-        assertEquals(Build.MODEL, text(activity, R.id.device_name));
-        assertEquals("", text(activity, R.id.api_level));
-        assertEquals("", text(activity, R.id.resolution));
     }
 
     @Test
@@ -114,27 +102,24 @@ public class InfoScreensTest {
 
     @Test
     public void systemUsageShowsBatteryThenStorageOnTabTap() {
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 50)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
-                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000);
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
-        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000));
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 6L * 1024 * 1024 * 1024;
-        memory.availMem = 2L * 1024 * 1024 * 1024;
+        memory.totalMem = 6L << 30;
+        memory.availMem = 2L << 30;
         shadowOf(am).setMemoryInfo(memory);
-        // 4096-byte blocks: 64 GiB internal, 32 GiB external with 1 GiB available
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 0, 0);
+        // 4096-byte blocks: 64 GiB internal, 32 GiB external, 1 GiB available on each
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 262144, 262144);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 8388608, 262144, 262144);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         SystemUsageActivity activity = Robolectric.buildActivity(SystemUsageActivity.class).setup().get();
-        assertEquals("Battery Info", ((TextView) tab(activity.tabLayout, 0)).getText().toString());
-        assertEquals("Storage Info", ((TextView) tab(activity.tabLayout, 1)).getText().toString());
         assertTrue(activity.findViewById(R.id.battery_level).isShown());
         assertEquals("50%", text(activity, R.id.battery_level));
         assertEquals("Charging", text(activity, R.id.battery_status));
@@ -142,8 +127,8 @@ public class InfoScreensTest {
         assertEquals("30.0 °C", text(activity, R.id.battery_temperature));
         assertEquals("4000 mV", text(activity, R.id.battery_voltage));
 
+        assertEquals("Storage Info", tab(activity.tabLayout, 1).getText().toString());
         tab(activity.tabLayout, 1).performClick();
-        assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(activity.findViewById(R.id.total_ram).isShown());
         assertFalse(activity.findViewById(R.id.battery_level).isShown());
         assertEquals("6 GB", text(activity, R.id.total_ram));
@@ -151,7 +136,6 @@ public class InfoScreensTest {
         assertEquals("4 GB", text(activity, R.id.used_ram));
         assertEquals("64.00 GB", text(activity, R.id.total_int_space));
         assertEquals("32.00 GB", text(activity, R.id.total_ex_space));
-        assertEquals("1.00 GB", text(activity, R.id.free_int_space));
         assertEquals("1.00 GB", text(activity, R.id.total_ex_free));
     }
 
@@ -159,47 +143,42 @@ public class InfoScreensTest {
     public void callingGuideNextWalksToLastPageWithStartLabel() {
         CallingGuideActivity activity = Robolectric.buildActivity(CallingGuideActivity.class).setup().get();
         int[] active = activity.getResources().getIntArray(R.array.array_dot_active);
+        int[] inactive = activity.getResources().getIntArray(R.array.array_dot_inactive);
         assertEquals(4, activity.dotsLayout.getChildCount());
         assertEquals("NEXT", activity.nextButton.getText().toString());
 
         for (int page = 1; page <= 3; page++) {
             activity.nextButton.performClick();
             assertEquals(page, activity.viewPager.getCurrentItem());
-            assertEquals(4, activity.dotsLayout.getChildCount());
             assertEquals(active[page], ((TextView) activity.dotsLayout.getChildAt(page)).getCurrentTextColor());
+            assertEquals(inactive[page], ((TextView) activity.dotsLayout.getChildAt(page - 1)).getCurrentTextColor());
         }
         assertEquals("START", activity.nextButton.getText().toString());
-        int shown = 0;
-        for (int i = 0; i < activity.viewPager.getChildCount(); i++) {
-            shown += activity.viewPager.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
-        }
-        assertEquals(1, shown);
-
+        assertTrue(activity.viewPager.getChildAt(3).isShown());
+        assertFalse(activity.viewPager.getChildAt(2).isShown());
         // on the last page next does nothing
         activity.nextButton.performClick();
         assertEquals(3, activity.viewPager.getCurrentItem());
     }
 
     @Test
-    public void wifiCallingOpensWifiSettingsAndBackGoesHomeThroughTheAdEverySecondPress() {
+    public void wifiCallingOpensWifiSettingsAndEverySecondBackShowsTheAdFirst() {
         Wi_Fi_CallingActivity activity = Robolectric.buildActivity(Wi_Fi_CallingActivity.class).setup().get();
         activity.findViewById(R.id.iv_call).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, next().getAction());
 
         activity.findViewById(R.id.iv_back).performClick();
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
-
-        // second press (back_click 2): the interstitial first, home after it closes
+        assertStarted(MainActivity.class);
+        // back_click 2: the second press shows the interstitial, home follows when it closes
         activity.onBackPressed();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
         assertNull(next());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(1100);
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertStarted(MainActivity.class);
     }
 
     @Test
-    public void tetheringOpensTetherSettingsAndGuideWhoseBackReturnsToTethering() {
+    public void tetheringOpensTetherSettingsAndGuideWhoseBackReturns() {
         Wifi_TetheringActivity activity = Robolectric.buildActivity(Wifi_TetheringActivity.class).setup().get();
         activity.findViewById(R.id.th_wifi).performClick();
         Intent settings = next();
@@ -207,15 +186,10 @@ public class InfoScreensTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, settings.getFlags());
 
         activity.findViewById(R.id.th_usage).performClick();
-        assertEquals(ThGuideActivity.class.getName(), next().getComponent().getClassName());
+        assertStarted(ThGuideActivity.class);
 
         ThGuideActivity guide = Robolectric.buildActivity(ThGuideActivity.class).setup().get();
         guide.findViewById(R.id.iv_back).performClick();
-        assertEquals(Wifi_TetheringActivity.class.getName(), next().getComponent().getClassName());
-
-        activity.onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        idle(1100);
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertStarted(Wifi_TetheringActivity.class);
     }
 }

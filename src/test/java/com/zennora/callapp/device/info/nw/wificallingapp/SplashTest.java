@@ -87,7 +87,7 @@ public class SplashTest {
         SplashActivity splash = startSplash(settings());
         SharedPreferences prefs = splash.getSharedPreferences("mySharedPref", 0);
         SharedPreferences vpn = splash.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
-        await(() -> prefs.contains("quereka_2_on_off") && pp.a() != null);
+        await(() -> prefs.contains("quereka_2_on_off") && vpn.contains(AdCounter.primaryPrefKey));
 
         assertEquals("ca-app-pub-test/interstitial-1", prefs.getString("interstitial_1", null));
         assertEquals("3", prefs.getString("next_click", null));

@@ -203,7 +203,7 @@ public class BrandActivity extends j_2 {
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, MainActivity.class);
                 } else {
-                    if (AdCounter.clickCount == AdCounter.backClickTime) {
+                    if (AdCounter.clickCount == AdCounter.nextClickTime) {
 
                         AdCounter.clickCount = 1;
                         InterstitialHelper.showInterstitialThenNavigate(this, new Intent(this, MainActivity.class), false, false);

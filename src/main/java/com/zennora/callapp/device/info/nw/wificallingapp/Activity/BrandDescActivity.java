@@ -57,7 +57,7 @@ public String tempType;
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     intent = new Intent(this, DeviceListActivity.class);
                 } else {
-                    if (AdCounter.clickCount == AdCounter.backClickTime) {
+                    if (AdCounter.clickCount == AdCounter.nextClickTime) {
 
                         AdCounter.clickCount = 1;
 

@@ -143,7 +143,7 @@ public class Call3Activity extends j_2 {
                             // This forward button reads and advances backCount and backLimit, not
                             // nextCount. Its taps share one cadence with back presses on every
                             // screen.
-                            if (AdCounter.backCount == AdCounter.nextClickTime) {
+                            if (AdCounter.backCount == AdCounter.backClickTime) {
                                 AdCounter.backCount = 1;
                                 Intent i = new Intent(Call3Activity.this, HomeActivity.class);
                                 InterstitialHelper.showInterstitialThenNavigate(Call3Activity.this, i, false, false);
