@@ -12,7 +12,7 @@ import android.net.Uri;
 public class AdCounter {
     public static String atme1;
     public static String atme2;
-    public static String vpn_screen;
+    public static String vpn_screen = "off";
 
     /** Forward taps per interstitial (next_click). */
     public static int nextClickTime;

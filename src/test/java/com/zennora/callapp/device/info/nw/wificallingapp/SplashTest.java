@@ -15,6 +15,7 @@ import ads.interstitial.AdCounter;
 import app.ad.nativead.NativeAdLoader;
 import app.banner.BannerAdLoader;
 
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.GetStartActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.StartActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -134,8 +136,10 @@ public class SplashTest {
         assertEquals(StartActivity.class.getName(), target(next()));
     }
 
+    /** Its own sandbox: the switches stand as a new process declares them, with no config set. */
     @Test
-    public void unknownPackageOpensStartScreenAfterHalfASecond() throws Exception {
+    @Config(instrumentedPackages = "app.listener")
+    public void unknownPackageOpensStartScreenAfterHalfASecondAndItWorks() throws Exception {
         JSONObject noApps = settings().put("apps", new JSONObject());
         startSplash(noApps);
         Intent started = null;
@@ -146,5 +150,9 @@ public class SplashTest {
         }
         assertNotNull(started);
         assertEquals(StartActivity.class.getName(), target(started));
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, started).setup().get();
+        start.findViewById(R.id.iv_start).performClick();
+        assertEquals(GetStartActivity.class.getName(), target(next()));
     }
 }

@@ -54,8 +54,8 @@ import org.json.JSONObject;
 
 /**
  * These config fields are static and shared by every screen in the process. StartActivity and
- * SimDescActivity read the flags and mode ints directly, and they stay null (or 0 for the ints)
- * until set.
+ * SimDescActivity read the flags and mode ints directly: the on/off switches are "off" (and the
+ * ints 0) until set.
  */
 public class SplashActivity extends j_2 {
 
@@ -81,37 +81,37 @@ public class SplashActivity extends j_2 {
   public static String reward2;
   public static String reward3;
   public static String reward4;
-  public static String vpnScreen;
-  public static String googleAdsOnOff;
-  public static String atmeAdsOnOff;
-  public static String querekaOnOff;
+  public static String vpnScreen = "off";
+  public static String googleAdsOnOff = "off";
+  public static String atmeAdsOnOff = "off";
+  public static String querekaOnOff = "off";
   public static String atme1;
   public static String atme2;
-  public static String native1OnOff;
-  public static String native2OnOff;
-  public static String native3OnOff;
-  public static String native4OnOff;
-  public static String banner1OnOff;
-  public static String banner2OnOff;
-  public static String banner3OnOff;
-  public static String banner4OnOff;
-  public static String interstitial1OnOff;
-  public static String interstitial2OnOff;
-  public static String interstitial3OnOff;
-  public static String interstitial4OnOff;
-  public static String appOpen1OnOff;
-  public static String appOpen2OnOff;
-  public static String appOpen3OnOff;
-  public static String appOpen4OnOff;
-  public static String reward1OnOff;
-  public static String reward2OnOff;
-  public static String reward3OnOff;
-  public static String reward4OnOff;
-  public static String atme1OnOff;
-  public static String atme2OnOff;
+  public static String native1OnOff = "off";
+  public static String native2OnOff = "off";
+  public static String native3OnOff = "off";
+  public static String native4OnOff = "off";
+  public static String banner1OnOff = "off";
+  public static String banner2OnOff = "off";
+  public static String banner3OnOff = "off";
+  public static String banner4OnOff = "off";
+  public static String interstitial1OnOff = "off";
+  public static String interstitial2OnOff = "off";
+  public static String interstitial3OnOff = "off";
+  public static String interstitial4OnOff = "off";
+  public static String appOpen1OnOff = "off";
+  public static String appOpen2OnOff = "off";
+  public static String appOpen3OnOff = "off";
+  public static String appOpen4OnOff = "off";
+  public static String reward1OnOff = "off";
+  public static String reward2OnOff = "off";
+  public static String reward3OnOff = "off";
+  public static String reward4OnOff = "off";
+  public static String atme1OnOff = "off";
+  public static String atme2OnOff = "off";
   public static e.g.b.a.a.b0.a interstitialAd;
-  public static String quereka1OnOff;
-  public static String quereka2OnOff;
+  public static String quereka1OnOff = "off";
+  public static String quereka2OnOff = "off";
   public static String appId;
   public static String nextClick;
   public static int googleAdsImpressionLevel = 0;
