@@ -147,8 +147,8 @@ public class InterstitialHelper {
 
     /**
      * With a value cached, DismissListener decides what follows its b(): stay, finish, or start
-     * intent. With nothing cached, intent is started only if the request fails. On success the
-     * result is only cached for a later call.
+     * intent. With nothing cached, a loaded value is cached and shown the same way, and intent is
+     * started at once if the request fails.
      */
     public static void showInterstitialThenNavigate(Activity activity, Intent intent, boolean finish, boolean stay) {
 
@@ -202,13 +202,14 @@ public class InterstitialHelper {
                         @Override
                         public void b(Object interstitialAd) {
                             SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                            SplashActivity.interstitialAd.c(new DismissListener(activity, intent, stay, finish));
+                            SplashActivity.interstitialAd.e(activity);
                         }
 
                         @Override
                         public void a(m_2 loadAdError) {
                             SplashActivity.interstitialAd = null;
-                            // This is the only place on this path that starts intent. The success
-                            // branch above starts nothing.
+                            // With no ad to show, intent is started at once.
                             activity.startActivity(intent);
 
 

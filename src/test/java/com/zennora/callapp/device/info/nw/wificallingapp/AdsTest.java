@@ -28,7 +28,9 @@ import app.ad.nativead.NativeAdLoader;
 import app.banner.BannerAdLoader;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.CallingGuideActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.GetStartActivity;
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.MainActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.StartActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.ThGuideActivity;
@@ -216,17 +218,29 @@ public class AdsTest {
         assertFalse(ad.isShowing());
         assertEquals(GetStartActivity.class.getName(), next().getComponent().getClassName());
 
-        // nothing cached, the load succeeds: the ad is only cached and the tap goes nowhere
-        SplashActivity.interstitialAd = null;
-        InterstitialHelper.showInterstitialThenNavigate(host, target, false, false);
-        assertNull(next());
-        assertNotNull(SplashActivity.interstitialAd);
-
         // nothing cached, empty id: the failure navigates at once
         SplashActivity.interstitialAd = null;
         SplashActivity.interstitial1 = "";
         InterstitialHelper.showInterstitialThenNavigate(host, target, false, false);
         assertEquals(GetStartActivity.class.getName(), next().getComponent().getClassName());
         assertNull(SplashActivity.interstitialAd);
+
+        // vpn_screen on: the splash caches nothing, so the third tile tap loads the ad, shows it,
+        // then opens the screen
+        TestConfig.load("vpn_screen", "on");
+        assertNull(SplashActivity.interstitialAd);
+        MainActivity main = buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_wifi_calling).performClick();
+        main.findViewById(R.id.iv_tetherting).performClick();
+        while (next() != null) {
+        }
+        main.findViewById(R.id.iv_calling_guide).performClick();
+        idle(100);
+        ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertNull(next());
+        idle(1000);
+        assertFalse(ad.isShowing());
+        assertEquals(CallingGuideActivity.class.getName(), next().getComponent().getClassName());
     }
 }

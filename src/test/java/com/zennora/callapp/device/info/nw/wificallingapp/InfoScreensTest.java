@@ -156,9 +156,9 @@ public class InfoScreensTest {
         assertEquals("START", activity.nextButton.getText().toString());
         assertTrue(activity.viewPager.getChildAt(3).isShown());
         assertFalse(activity.viewPager.getChildAt(2).isShown());
-        // on the last page next does nothing
+        // on the last page start leaves the guide as back does
         activity.nextButton.performClick();
-        assertEquals(3, activity.viewPager.getCurrentItem());
+        assertStarted(MainActivity.class);
     }
 
     @Test

@@ -143,10 +143,12 @@ public class CallingGuideActivity extends j_2 {
             @Override
             public void onClick(View v) {
                 // On the last page, current is 4, which is not below layouts.length, so the click
-                // does nothing even though the label reads start.
+                // on start leaves the guide the way back does.
                 int current = viewPager.getCurrentItem() + 1;
                 if(current < layouts.length) {
                     viewPager.setCurrentItem(current);
+                } else {
+                    onBackPressed();
                 }
             }
         });
