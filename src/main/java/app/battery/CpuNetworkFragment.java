@@ -123,12 +123,15 @@ public class CpuNetworkFragment extends m_2 {
                     instructionSet = CPU_ABI2 != null && !CPU_ABI2.equals("unknown") ? CPU_ABI1 + ", " + CPU_ABI2 : CPU_ABI1;
             instructionSetView.setText(instructionSet);
         }
+        // The file holds kHz, shown in MHz; the view stays empty when it cannot be read.
+        String maxFrequency = "";
         try {
             RandomAccessFile reader1 = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r");
             String keyValue = reader1.readLine();
 
             reader1.close();
 
+            maxFrequency = Long.parseLong(keyValue.trim()) / 1000 + " MHz";
         } catch (Exception e) {
             // the frequency file may be missing or unreadable
         }
@@ -140,8 +143,7 @@ public class CpuNetworkFragment extends m_2 {
             countryView.setText(tManager.getNetworkCountryIso());
         }
         if (maxFrequencyView != null) {
-            String s = "";
-            s = s.concat("Hz");
+            String s = maxFrequency;
             maxFrequencyView.setText(s);
         }
         if (networkTypeView != null) {

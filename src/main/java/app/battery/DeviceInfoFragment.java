@@ -205,13 +205,6 @@ public class DeviceInfoFragment extends m_2 {
         if (productView != null) {
             productView.setText(Build.PRODUCT);
         }
-        // If the view exists and the phone-state permission is missing, c0 returns here.
-        // Resolution, density, refresh rate, size, version, API level and both camera tasks are
-        // then never filled in.
-        if (imeiView != null && c.i.c.a.a(context, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-
         // Below API 29 the telephony device id is shown. From 29 on, the Settings.Secure
         // ANDROID_ID is shown instead.
         if (Build.VERSION.SDK_INT < 29) {
@@ -273,9 +266,8 @@ public class DeviceInfoFragment extends m_2 {
         if (versionView != null) {
             String ver_name = Build.VERSION.RELEASE.concat("( ");
             int apiLevel = Build.VERSION.SDK_INT;
-            // API levels outside 21–30 concatenate a null, which Java renders as the text "null"
-            // inside the parentheses.
-            ver_name += (apiLevel == 21 || apiLevel == 22 ? "Lollipop" : apiLevel == 23 ? "Marshmallow" : apiLevel == 24 || apiLevel == 25 ? "Nougat" : apiLevel == 26 || apiLevel == 27 ? "Oreo" : apiLevel == 28 ? "Pie" : apiLevel == 29 ? "Android 10" : apiLevel == 30 ? "Android 11" : null);
+            // API levels outside 21–28 are named "Android " and the release, like 29 and 30.
+            ver_name += (apiLevel == 21 || apiLevel == 22 ? "Lollipop" : apiLevel == 23 ? "Marshmallow" : apiLevel == 24 || apiLevel == 25 ? "Nougat" : apiLevel == 26 || apiLevel == 27 ? "Oreo" : apiLevel == 28 ? "Pie" : apiLevel == 29 ? "Android 10" : apiLevel == 30 ? "Android 11" : "Android " + Build.VERSION.RELEASE);
             ver_name += ")";
             versionView.setText(ver_name);
         }

@@ -61,8 +61,7 @@ public class StorageInfoFragment extends m_2 {
         freeRamView.setText(availMemFinal);
         usedRamView.setText(usedMemFinal);
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        // The free space comes from the external storage directory, and this one value fills both
-        // free fields below.
+        // The external free space comes from the external storage directory.
         long bytesAvailable = (long) stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
         long megAvailable = bytesAvailable / 1048576;
         File path = Environment.getDataDirectory();
@@ -89,7 +88,7 @@ public class StorageInfoFragment extends m_2 {
         }
         totalInternalView.setText(totalI);
         totalExternalView.setText(totalE);
-        freeInternalView.setText(formatSize(bytesAvailable));
+        freeInternalView.setText(formatSize(statsI.getAvailableBlocksLong() * statsI.getBlockSizeLong()));
         freeExternalView.setText(formatSize(bytesAvailable));
 
         return rootView;

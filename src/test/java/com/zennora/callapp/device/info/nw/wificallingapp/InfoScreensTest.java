@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -64,10 +65,13 @@ public class InfoScreensTest {
 
     @Test
     public void deviceTabShowsThisDeviceAndNetworkTabOpensOnTap() {
-        // without the phone-state permission the fragment stops after the names
+        // without the phone-state permission every value is still filled
         DeviceInfoActivity denied = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        DisplayMetrics metrics = denied.getResources().getDisplayMetrics();
         assertEquals(Build.MODEL, text(denied, R.id.device_name));
-        assertEquals("", text(denied, R.id.api_level));
+        assertEquals(metrics.widthPixels + "w X " + metrics.heightPixels + "h", text(denied, R.id.resolution));
+        assertEquals(String.valueOf(Build.VERSION.SDK_INT), text(denied, R.id.api_level));
+        assertEquals(Build.VERSION.RELEASE + "( Android " + Build.VERSION.RELEASE + ")", text(denied, R.id.version));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
@@ -80,7 +84,6 @@ public class InfoScreensTest {
         assertEquals("Device Info", tab(activity.tabLayout, 0).getText().toString());
         assertEquals("Network Info", tab(activity.tabLayout, 1).getText().toString());
         assertEquals(Build.MODEL, text(activity, R.id.device_name));
-        assertEquals(String.valueOf(Build.VERSION.SDK_INT), text(activity, R.id.api_level));
 
         tab(activity.tabLayout, 1).performClick();
         assertTrue(activity.findViewById(R.id.operator).isShown());
@@ -114,8 +117,8 @@ public class InfoScreensTest {
         memory.totalMem = 6L << 30;
         memory.availMem = 2L << 30;
         shadowOf(am).setMemoryInfo(memory);
-        // 4096-byte blocks: 64 GiB internal, 32 GiB external, 1 GiB available on each
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 262144, 262144);
+        // 4096-byte blocks: 64 GiB internal with 2 GiB available, 32 GiB external with 1 GiB
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 524288, 524288);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 8388608, 262144, 262144);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
@@ -136,6 +139,7 @@ public class InfoScreensTest {
         assertEquals("4 GB", text(activity, R.id.used_ram));
         assertEquals("64.00 GB", text(activity, R.id.total_int_space));
         assertEquals("32.00 GB", text(activity, R.id.total_ex_space));
+        assertEquals("2.00 GB", text(activity, R.id.free_int_space));
         assertEquals("1.00 GB", text(activity, R.id.total_ex_free));
     }
 
