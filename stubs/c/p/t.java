@@ -1,6 +1,11 @@
 // Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner, under its shrunk name c.p.t.
 package c.p;
 
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.os.Bundle;
+
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -8,11 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The process lifecycle. Observers are added from a running activity, so the process is taken as
- * started: a new observer gets ON_CREATE then ON_START through its generated adapter.
+ * started: a new observer gets ON_CREATE then ON_START through its generated adapter. From then on
+ * it follows the application's activities and sends ON_START again when the first activity starts
+ * after all had stopped, after that activity's own started callbacks.
  */
 public class t implements LifecycleOwner {
 
@@ -26,9 +34,11 @@ public class t implements LifecycleOwner {
         return p;
     }
 
-    public final class Registry extends Lifecycle {
+    public final class Registry extends Lifecycle implements Application.ActivityLifecycleCallbacks {
 
-        private final List<LifecycleObserver> observers = new ArrayList<>();
+        private final Map<LifecycleObserver, GeneratedAdapter> observers = new LinkedHashMap<>();
+        private Application application;
+        private int startedActivities;
 
         // addObserver
         public void a(LifecycleObserver observer) {
@@ -37,8 +47,9 @@ public class t implements LifecycleOwner {
 
         @Override
         public void addObserver(LifecycleObserver observer) {
+            follow(ActivityThread.currentApplication());
             GeneratedAdapter adapter = adapterFor(observer);
-            observers.add(observer);
+            observers.put(observer, adapter);
             dispatch(adapter, Event.ON_CREATE);
             dispatch(adapter, Event.ON_START);
         }
@@ -50,7 +61,55 @@ public class t implements LifecycleOwner {
 
         @Override
         public State getCurrentState() {
-            return State.STARTED;
+            return startedActivities > 0 ? State.STARTED : State.CREATED;
+        }
+
+        /** A new application is a new process: its lifecycle starts afresh, with one activity started. */
+        private void follow(Application current) {
+            if (current != application) {
+                application = current;
+                observers.clear();
+                startedActivities = 1;
+                current.registerActivityLifecycleCallbacks(this);
+            }
+        }
+
+        @Override
+        public void onActivityPostStarted(Activity activity) {
+            if (++startedActivities == 1) {
+                for (GeneratedAdapter adapter : new ArrayList<>(observers.values())) {
+                    dispatch(adapter, Event.ON_START);
+                }
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            startedActivities = Math.max(0, startedActivities - 1);
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
 
         private void dispatch(GeneratedAdapter adapter, Event event) {

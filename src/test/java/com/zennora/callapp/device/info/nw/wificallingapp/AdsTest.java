@@ -15,6 +15,8 @@ import static org.robolectric.Robolectric.buildActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,6 +199,28 @@ public class AdsTest {
         assertFalse(AppOpenManager.isShowingAd);
         assertEquals(6 + 7, counter.confirms);
         assertNull(manager.appOpenAd);
+    }
+
+    @Test
+    public void appOpenAdShowsAgainWhenTheAppComesBackToTheForeground() throws Exception {
+        AppOpenManager.isShowingAd = false;
+        // the splash's ad is shown (no screen hosts it yet) and closed, then the start screen opens
+        SplashActivity splash = TestConfig.load("app_open_1_on_off", "on");
+        assertEquals(1, SplashActivity.startLaunchFlag);
+        assertFalse(AppOpenManager.isShowingAd);
+        ActivityController<StartActivity> start = buildActivity(StartActivity.class).setup();
+        assertFalse(AppOpenManager.isShowingAd);
+
+        // every activity stops, then the start screen comes back
+        new Instrumentation().callActivityOnStop(splash);
+        start.pause().stop();
+        start.restart().resume();
+        idle(100);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertSame(start.get(), ((ContextWrapper) ad.getContext()).getBaseContext());
+        assertEquals("Ad: ca-app-pub-test/app-open-1", adText(ad));
+        assertTrue(AppOpenManager.isShowingAd);
     }
 
     @Test
