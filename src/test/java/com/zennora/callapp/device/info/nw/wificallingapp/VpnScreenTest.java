@@ -1,6 +1,7 @@
 package com.zennora.callapp.device.info.nw.wificallingapp;
 
 import static org.junit.Assert.assertEquals;
+import static com.zennora.callapp.device.info.nw.wificallingapp.TestConfig.next;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import app.listener.VpnResponseListener;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.StartActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
 
 import org.json.JSONObject;
@@ -49,6 +51,23 @@ public class VpnScreenTest {
 
         dialog.findViewById(R.id.btn_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backLeadsToTheStartScreenFromTheSplashAndOutOfTheAppAfterItsBack() throws Exception {
+        TestConfig.load("vpn_screen", "on");
+        StartActivity.backPressed = false;
+        VPN_MainActivity fromSplash = Robolectric.buildActivity(VPN_MainActivity.class).setup().get();
+        fromSplash.onBackPressed();
+        assertEquals(StartActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(fromSplash.isFinishing());
+
+        Robolectric.buildActivity(StartActivity.class).setup().get().onBackPressed();
+        assertEquals(VPN_MainActivity.class.getName(), next().getComponent().getClassName());
+        VPN_MainActivity fromStart = Robolectric.buildActivity(VPN_MainActivity.class).setup().get();
+        fromStart.onBackPressed();
+        assertTrue(fromStart.isFinishing());
+        assertFalse(StartActivity.backPressed);
     }
 
     @Test

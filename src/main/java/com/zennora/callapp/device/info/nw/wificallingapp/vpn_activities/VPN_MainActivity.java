@@ -1,9 +1,11 @@
 package com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.zennora.callapp.device.info.nw.wificallingapp.Activity.StartActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
 import ui.dialogs.DialogDismissListener;
@@ -19,6 +21,20 @@ public class VPN_MainActivity extends UIActivity {
         super.onCreate(savedInstanceState);
         findViewById(R.id.btn_servers).setOnClickListener(v -> showServers());
         new VPN_MainActivity$CountryRequest(this, new UIActivity$CountryListener(this)).run();
+    }
+
+    /**
+     * From the splash, back opens the start screen. After the start screen's back press it ends
+     * the app, and clears the flag so that a later launch goes in again.
+     */
+    @Override
+    public void onBackPressed() {
+        if (StartActivity.backPressed) {
+            StartActivity.backPressed = false;
+            finishAffinity();
+        } else {
+            startActivity(new Intent(this, StartActivity.class));
+        }
     }
 
     private void showServers() {
