@@ -34,8 +34,7 @@ public class InterstitialHelper {
 
     /**
      * With nothing cached, requests interstitialId1 and only stores the result. With a value
-     * cached, it attaches a listener whose b() requests interstitialId1 again. Nothing here calls
-     * e(activity).
+     * cached, it shows it over activity with a listener whose b() requests interstitialId1 again.
      */
     public static void showInterstitial(Activity activity){
 
@@ -111,7 +110,7 @@ public class InterstitialHelper {
 
         else {
 
-            // on dismissal only a new ad is loaded
+            // shown now; on dismissal only a new ad is loaded
             SplashActivity.interstitialAd.c(new l_2() {
 
                 @Override
@@ -136,6 +135,7 @@ public class InterstitialHelper {
 
 
             });
+            SplashActivity.interstitialAd.e(activity);
 
 
 

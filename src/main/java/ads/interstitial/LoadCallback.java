@@ -6,7 +6,7 @@ import e.g.b.a.a.b0.b_2;
 import e.g.b.a.a.m_2;
 
 /**
- * Keeps the DismissListener only to reach its activity and intent when the request fails.
+ * Caches the ad that a DismissListener requests after its ad was dismissed.
  */
 public class LoadCallback extends b_2 {
 
@@ -24,9 +24,8 @@ public class LoadCallback extends b_2 {
 
     @Override
     public void a(m_2 loadAdError) {
-        // Failure clears the cache and starts intent whatever stay or finish was set to.
+        // Failure clears the cache; the DismissListener has already navigated as it was told.
         SplashActivity.interstitialAd = null;
-        dismissListener.activity.startActivity(dismissListener.intent);
 
 
     }

@@ -14,6 +14,7 @@ import app.ad.nativead.NativeAdLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -225,9 +226,8 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
 
             // These branches are not exclusive: each one that matches appends all four ids again,
             // in its own order. contains("on") is a substring test, so "on" matches and "off" does
-            // not. With all four "on", every branch matches and the list holds 20 entries. With
-            // only native_1 "on", four branches match and it holds 16, including ids switched off.
-            // All four "off" leaves it empty.
+            // not. The ids switched off and the repeats are then dropped, so only native_1 "on"
+            // leaves just native_1. All four "off" leaves it empty.
             if (SplashActivity.native1OnOff.contains("on") && SplashActivity.native2OnOff.contains("on") && SplashActivity.native3OnOff.contains("on") && SplashActivity.native4OnOff.contains("on")) {
                 activity.nativeIdList.add(String.valueOf(jsonObject.get("native_1")));
                 activity.nativeIdList.add(String.valueOf(jsonObject.get("native_2")));
@@ -258,6 +258,11 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
                 activity.nativeIdList.add(String.valueOf(jsonObject.get("native_2")));
                 activity.nativeIdList.add(String.valueOf(jsonObject.get("native_3")));
             }
+            activity.nativeIdList = new ArrayList<String>(new LinkedHashSet<String>(activity.nativeIdList));
+            if (!SplashActivity.native1OnOff.contains("on")) activity.nativeIdList.remove(SplashActivity.native1);
+            if (!SplashActivity.native2OnOff.contains("on")) activity.nativeIdList.remove(SplashActivity.native2);
+            if (!SplashActivity.native3OnOff.contains("on")) activity.nativeIdList.remove(SplashActivity.native3);
+            if (!SplashActivity.native4OnOff.contains("on")) activity.nativeIdList.remove(SplashActivity.native4);
 
             try {
 
@@ -284,8 +289,8 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
                 activity.bannerIdList.clear();
             }
 
-            // Same ordering and repetition rules as the native list: every matching branch appends
-            // all four banner ids, and all "on" gives 20 entries.
+            // Same ordering rules as the native list: every matching branch appends all four banner
+            // ids, then the ids switched off and the repeats are dropped.
             if (SplashActivity.banner1OnOff.contains("on") && SplashActivity.banner2OnOff.contains("on") && SplashActivity.banner3OnOff.contains("on") && SplashActivity.banner4OnOff.contains("on")) {
                 activity.bannerIdList.add(String.valueOf(jsonObject.get("banner_1")));
                 activity.bannerIdList.add(String.valueOf(jsonObject.get("banner_2")));
@@ -316,6 +321,11 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
                 activity.bannerIdList.add(String.valueOf(jsonObject.get("banner_2")));
                 activity.bannerIdList.add(String.valueOf(jsonObject.get("banner_3")));
             }
+            activity.bannerIdList = new ArrayList<String>(new LinkedHashSet<String>(activity.bannerIdList));
+            if (!SplashActivity.banner1OnOff.contains("on")) activity.bannerIdList.remove(SplashActivity.banner1);
+            if (!SplashActivity.banner2OnOff.contains("on")) activity.bannerIdList.remove(SplashActivity.banner2);
+            if (!SplashActivity.banner3OnOff.contains("on")) activity.bannerIdList.remove(SplashActivity.banner3);
+            if (!SplashActivity.banner4OnOff.contains("on")) activity.bannerIdList.remove(SplashActivity.banner4);
 
             try {
 
@@ -358,6 +368,8 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // The splash moves on with the values read so far.
+            activity.onConfigLoaded();
         }
     }
 

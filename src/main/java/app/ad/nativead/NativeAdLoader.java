@@ -76,7 +76,7 @@ public class NativeAdLoader {
      */
     @SuppressLint("MissingPermission")
     public static void loadNativeAd(Activity context, boolean clickFirst) {
-        appContext = context;
+        appContext = context.getApplicationContext();
 
         SharedPreferences prefs = context.getSharedPreferences("mySharedPref", context.MODE_PRIVATE);
         SharedPreferences sp = appContext.getSharedPreferences("mySharedPref", context.MODE_PRIVATE);
@@ -324,7 +324,7 @@ public class NativeAdLoader {
      * or change nothing. Only falling through shows nativeAd.
      */
     public static void showNativeAd(Activity activity, LinearLayout nativeadflLayout, LinearLayout loaderNative) {
-        appContext = activity;
+        appContext = activity.getApplicationContext();
         adIndex = 0;
         // Branches are tested in order and the first match wins. The checks use contains, so any
         // status holding "on" or "off" matches, and an alt status holding "off" always takes this
@@ -350,8 +350,9 @@ public class NativeAdLoader {
             return;
 
         } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) {
-            // If altNativeAd is null, control falls through and shows the cached nativeAd instead.
-            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
+            // If altNativeAd is null, control falls through and shows the cached nativeAd instead,
+            // when there is one.
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null || nativeAd == null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -405,7 +406,7 @@ public class NativeAdLoader {
      * without hiding the containers or starting a load.
      */
     public static void showNativeAdRegular(Activity activity, LinearLayout nativeadflLayout, LinearLayout loaderNative) {
-        appContext = activity;
+        appContext = activity.getApplicationContext();
         adIndex = 0;
         if ((SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) || (SplashActivity.atmeAdsOnOff.contains("off"))) {
             if (nativeAd == null) {
@@ -425,7 +426,7 @@ public class NativeAdLoader {
             return;
 
         } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) {
-            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null || nativeAd == null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);
@@ -466,7 +467,7 @@ public class NativeAdLoader {
      * instead of R.layout.ad_regular_layout.
      */
     public static void showNativeAd200(Activity activity, LinearLayout nativeadflLayout, LinearLayout loaderNative) {
-        appContext = activity;
+        appContext = activity.getApplicationContext();
         adIndex = 0;
         if ((SplashActivity.googleAdsImpressionLevel == 1 && SplashActivity.atmeImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) || (SplashActivity.atmeAdsOnOff.contains("off"))) {
             if (nativeAd == null) {
@@ -484,7 +485,7 @@ public class NativeAdLoader {
             return;
 
         } else if (SplashActivity.atmeImpressionLevel == 1 && SplashActivity.googleAdsImpressionLevel == 2 && (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.atmeAdsOnOff.contains("on"))) {
-            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null) {
+            if (!SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.altNativeAd != null || nativeAd == null) {
                 loaderNative.setVisibility(View.GONE);
                 nativeadflLayout.setVisibility(View.GONE);
                 loadNativeAd(activity, false);

@@ -110,6 +110,19 @@ public class AdsTest {
     }
 
     @Test
+    public void atmeFirstWithNoAdCachedHidesTheContainersAndLoads() throws Exception {
+        TestConfig.load("atme_impression_level", 1, "google_ads_impression_level", 2);
+        NativeAdLoader.nativeAd = null;
+        StartActivity start = buildActivity(StartActivity.class).setup().get();
+        assertEquals(GONE, shown(start, R.id.llnative));
+        NativeAdLoader.nativeAd = null;
+        ThGuideActivity guide = buildActivity(ThGuideActivity.class).setup().get();
+        assertEquals(GONE, shown(guide, R.id.llnative_100));
+        idle(100);
+        assertNotNull(NativeAdLoader.nativeAd);
+    }
+
+    @Test
     public void nativeLoadWalksTheIdsUntilOneLoads() throws Exception {
         Activity host = TestConfig.load();
         NativeAdLoader.nativeAd = null;
@@ -183,21 +196,69 @@ public class AdsTest {
         AppOpenManager manager = new AppOpenManager(MyAppClass.getInstance(), counter);
         screen.resume();
         idle(100);
-        // the n-th failed id calls onConfirm n times: 1 + 2 + 3
-        assertEquals(6, counter.confirms);
+        // each failed id calls onConfirm once
+        assertEquals(3, counter.confirms);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertEquals("Ad: good-open", adText(ad));
         assertTrue(AppOpenManager.isShowingAd);
         assertEquals(0, counter.dismisses);
 
-        // dismissal reloads through the same chain; this time all four ids fail (1 + 2 + 3 + 1)
+        // dismissal reloads through the same chain; this time all four ids fail
         SplashActivity.appOpen4 = "";
         idle(1000);
         assertFalse(ad.isShowing());
         assertEquals(1, counter.dismisses);
         assertFalse(AppOpenManager.isShowingAd);
-        assertEquals(6 + 7, counter.confirms);
+        assertEquals(3 + 4, counter.confirms);
+        assertNull(manager.appOpenAd);
+    }
+
+    @Test
+    public void appOpenWithoutAListenerLoadsShowsAndClosesItsAd() throws Exception {
+        TestConfig.load();
+        AppOpenManager.isShowingAd = false;
+        SplashActivity.appOpen1OnOff = "on";
+        SplashActivity.appOpen1 = "";
+        SplashActivity.appOpen2 = "good-open";
+        ActivityController<ThGuideActivity> screen = buildActivity(ThGuideActivity.class).create().start();
+        AppOpenManager manager = new AppOpenManager(MyAppClass.getInstance());
+        screen.resume();
+        idle(100);
+        assertNotNull(manager.appOpenAd);
+        manager.showAdIfAvailable();
+        idle(100);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertEquals("Ad: good-open", adText(ad));
+        idle(1000);
+        assertFalse(ad.isShowing());
+        assertFalse(AppOpenManager.isShowingAd);
+    }
+
+    @Test
+    public void appOpenAdUsesTheScreenStillOpenAndReportsAFailedShow() throws Exception {
+        TestConfig.load();
+        AppOpenManager.isShowingAd = false;
+        SplashActivity.appOpen1 = SplashActivity.appOpen2 = SplashActivity.appOpen3 = SplashActivity.appOpen4 = "";
+        Counter counter = new Counter();
+        AppOpenManager manager = new AppOpenManager(MyAppClass.getInstance(), counter);
+        ActivityController<ThGuideActivity> first = buildActivity(ThGuideActivity.class).setup();
+        ThGuideActivity second = buildActivity(ThGuideActivity.class).setup().get();
+        first.pause().stop().destroy();
+        SplashActivity.appOpen1 = "good-open";
+        manager.loadAd();
+        idle(100);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertSame(second, ((ContextWrapper) ad.getContext()).getBaseContext());
+        idle(1000);
+        assertEquals(1, counter.dismisses);
+
+        // the screen closes before the ad can show: the caller is told and the ad dropped
+        second.finish();
+        manager.showAdIfAvailable();
+        idle(100);
+        assertEquals(2, counter.dismisses);
         assertNull(manager.appOpenAd);
     }
 
@@ -232,6 +293,12 @@ public class AdsTest {
         InterstitialHelper.showInterstitial(host);
         idle(100);
         assertNotNull(SplashActivity.interstitialAd);
+        // cached: shown at once; its dismissal caches the next
+        InterstitialHelper.showInterstitial(host);
+        idle(100);
+        assertEquals("Ad: ca-app-pub-test/interstitial-1", adText(ShadowDialog.getLatestDialog()));
+        idle(1000);
+        assertNotNull(SplashActivity.interstitialAd);
 
         InterstitialHelper.showInterstitialThenNavigate(host, target, false, false);
         idle(100);
@@ -241,6 +308,13 @@ public class AdsTest {
         idle(1000);
         assertFalse(ad.isShowing());
         assertEquals(GetStartActivity.class.getName(), next().getComponent().getClassName());
+
+        // stay: the screen stays, also when the reload after the dismissal fails
+        SplashActivity.interstitial1 = "";
+        InterstitialHelper.showInterstitialThenNavigate(host, target, false, true);
+        idle(1100);
+        assertNull(next());
+        assertNull(SplashActivity.interstitialAd);
 
         // nothing cached, empty id: the failure navigates at once
         SplashActivity.interstitialAd = null;

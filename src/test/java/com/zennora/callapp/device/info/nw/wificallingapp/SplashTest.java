@@ -97,9 +97,9 @@ public class SplashTest {
         assertEquals(3, AdCounter.nextClickTime);
         assertEquals(2, AdCounter.backClickTime);
         assertEquals("https://ads.example/atme1", AdCounter.atme1);
-        // every switch on: each of the five branches appends the four ids
-        assertEquals(20, NativeAdLoader.adUnitIds.size());
-        assertEquals(20, BannerAdLoader.adIds.size());
+        // every switch on: each id once
+        assertEquals(4, NativeAdLoader.adUnitIds.size());
+        assertEquals(4, BannerAdLoader.adIds.size());
         assertEquals("carrier-test", vpn.getString(AdCounter.primaryPrefKey, null));
         assertEquals("https://de.vpn.example", vpn.getString(AdCounter.secondaryPrefKey, null));
         assertEquals(Arrays.asList("https://de.vpn.example"), pp.a().a.b);
@@ -111,11 +111,26 @@ public class SplashTest {
     }
 
     @Test
-    public void nativeIdListFollowsTheSwitches() throws Exception {
-        TestConfig.load("native_1_on_off", "on", "native_2_on_off", "off", "native_3_on_off", "off", "native_4_on_off", "off");
-        assertEquals(16, NativeAdLoader.adUnitIds.size());
-        assertEquals("ca-app-pub-test/native-1", NativeAdLoader.adUnitIds.get(0));
-        assertEquals("ca-app-pub-test/native-2", NativeAdLoader.adUnitIds.get(4));
+    public void idListsHoldTheSwitchedOnIdsOnce() throws Exception {
+        TestConfig.load("native_1_on_off", "on", "native_2_on_off", "off", "native_3_on_off", "off", "native_4_on_off", "off",
+                "banner_2_on_off", "off");
+        assertEquals(Arrays.asList("ca-app-pub-test/native-1"), NativeAdLoader.adUnitIds);
+        assertEquals(Arrays.asList("ca-app-pub-test/banner-1", "ca-app-pub-test/banner-3", "ca-app-pub-test/banner-4"),
+                BannerAdLoader.adIds);
+    }
+
+    @Test
+    public void configMissingAKeyStillOpensStartScreen() throws Exception {
+        JSONObject settings = settings();
+        settings.getJSONObject("apps").getJSONObject(TestConfig.PACKAGE).remove("quereka_2_on_off");
+        startSplash(settings);
+        Intent started = null;
+        for (int i = 0; i < 250 && started == null; i++) {
+            idle(20);
+            started = next();
+            Thread.sleep(20);
+        }
+        assertEquals(StartActivity.class.getName(), target(started));
     }
 
     @Test

@@ -86,8 +86,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /**
      * This returns at once while a usable ad is cached. Each failed load calls
-     * adEventListener.onConfirm and retries with the next unit in the order x, y, z, A. After A
-     * fails, no further attempt is made.
+     * adEventListener.onConfirm once, when there is one, and retries with the next unit in the
+     * order x, y, z, A. After A fails, no further attempt is made.
      */
     public void loadAd() {
         if (!isAdAvailable()) {
@@ -97,26 +97,23 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            adEventListener.onConfirm();
+                            if (adEventListener != null) adEventListener.onConfirm();
                             loadCallback =
                                     new AppOpenAd.AppOpenAdLoadCallback() {
                                         @Override
                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                            adEventListener.onConfirm();
-                                            adEventListener.onConfirm();
+                                            if (adEventListener != null) adEventListener.onConfirm();
 
                                             loadCallback =
                                                     new AppOpenAd.AppOpenAdLoadCallback() {
                                                         @Override
                                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                                            adEventListener.onConfirm();
-                                                            adEventListener.onConfirm();
-                                                            adEventListener.onConfirm();
+                                                            if (adEventListener != null) adEventListener.onConfirm();
                                                             loadCallback =
                                                                     new AppOpenAd.AppOpenAdLoadCallback() {
                                                                         @Override
                                                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                                                            adEventListener.onConfirm();
+                                                                            if (adEventListener != null) adEventListener.onConfirm();
 
                                                                         }
 
@@ -238,12 +235,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     loadAd();
 
-                    adEventListener.onDismiss();
+                    if (adEventListener != null) adEventListener.onDismiss();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("*-*-*-*", "onAdFailedToShowFullScreenContent: " + adError);
+                    // Nothing was shown: the ad is dropped and a waiting caller moves on.
+                    appOpenAd = null;
+                    if (adEventListener != null) adEventListener.onDismiss();
                 }
 
                 @Override
@@ -297,7 +297,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // This is cleared when any activity is destroyed, even if it is not the current one.
-        currentActivity = null;
+        // Only the current activity's destruction clears it.
+        if (currentActivity == activity) currentActivity = null;
     }
 }
