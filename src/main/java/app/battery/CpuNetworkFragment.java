@@ -30,6 +30,7 @@ public class CpuNetworkFragment extends m_2 {
 
     public View rootView;
     public TelephonyManager tManager;
+    public PhoneStateListener serviceStateListener;
 
     @Override
     public void M(Bundle savedInstanceState) {
@@ -56,9 +57,12 @@ public class CpuNetworkFragment extends m_2 {
         serviceStateView = rootView.findViewById(R.id.service_state);
 
         tManager = (TelephonyManager) e().getSystemService(Context.TELEPHONY_SERVICE);
-        // A new listener is registered on every P call. Roaming is read here but not used, and
-        // only the service state updates the screen.
-        tManager.listen(new PhoneStateListener() {
+        // Each P call replaces the listener of the view before. Roaming is read here but not used,
+        // and only the service state updates the screen.
+        if (serviceStateListener != null) {
+            tManager.listen(serviceStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        tManager.listen(serviceStateListener = new PhoneStateListener() {
             @Override
             public void onServiceStateChanged(ServiceState serviceState) {
                 super.onServiceStateChanged(serviceState);

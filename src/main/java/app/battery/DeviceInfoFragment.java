@@ -97,22 +97,23 @@ public class DeviceInfoFragment extends m_2 {
                 if (!(widthList.size() == 0) && !(heightList.size() == 0)) {
                     System.out.println("max W :" + Collections.max(widthList));
                     System.out.println("max H :" + Collections.max(heightList));
-                    // The widest width and the tallest height are taken separately, so they may
-                    // come from different supported sizes. For example, 4000 x 3000 gives
-                    // 12,000,000 pixels.
-                    double megapixels = (double) Collections.max(widthList) * Collections.max(heightList);
-                    // This divides by 1,024,000, not 1,000,000, so 12,000,000 pixels shows as
-                    // "11.72 Megapixel".
-                    megapixels /= 1024000;
+                    // The largest supported size gives the pixel count. For example, 4000 x 3000
+                    // gives 12,000,000 pixels.
+                    double megapixels = 0;
+                    for (Camera.Size size : sizes) megapixels = Math.max(megapixels, (double) size.width * size.height);
+                    // A megapixel is 1,000,000 pixels, so 12,000,000 pixels shows as "12 Megapixel".
+                    megapixels /= 1000000;
                     Log.d("Camera size ", "Camera pixel " + formatMegapixels(megapixels));
                     camera.release();
                     return formatMegapixels(megapixels);
                 } else {
                     Log.d("Camera size ", "Camera pixel " + formatMegapixels(0.0));
+                    camera.release();
                     return formatMegapixels(0.0);
                 }
             } catch (RuntimeException e) {
                 Log.e("Camera Error..", e.getMessage());
+                camera.release();
                 List<Integer> widthList = new ArrayList<>();
                 List<Integer> heightList = new ArrayList<>();
                 if (!(widthList.size() == 0) && !(heightList.size() == 0)) {

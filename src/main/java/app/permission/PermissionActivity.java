@@ -51,6 +51,7 @@ public class PermissionActivity extends j_2 {
 
                     if (granted) {
                         StartPermissionHandler handler = (StartPermissionHandler)permissionCallback;
+                        handler.activity.proceed();
                     } else {
 
                         for (String uncheckedPermission : uncheckedPermissions) {
