@@ -7,6 +7,7 @@ import android.util.Log;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
 import e.c.b.q;
+import e.c.b.u;
 import app.banner.BannerAdLoader;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
@@ -368,8 +369,8 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            // The splash moves on with the values read so far.
-            activity.onConfigLoaded();
+            // An unreadable config takes the error path, which opens the start screen.
+            new ConfigErrorListener(activity).a(new u("Unreadable config", e));
         }
     }
 
