@@ -10,8 +10,8 @@ import e.c.b.q;
 import e.c.b.u;
 
 /**
- * Error path of the config request: after 500 ms it opens StartActivity, with no ad config loaded
- * from this response.
+ * Error path of the config request, and of a config that can't be read: after 500 ms it opens
+ * StartActivity, with only the ad config read before the error.
  */
 public class ConfigErrorListener implements q.a {
     public final SplashActivity activity;
