@@ -1,8 +1,11 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (AppCompat, served only as an AAR).
 package androidx.appcompat.app;
 
-import c.b.c.j_2;
+import androidx.fragment.app.FragmentActivity;
 
-/** Same class as c.b.c.j_2, named by its public name. */
-public class AppCompatActivity extends j_2 {
+/**
+ * A plain Activity with the fragment manager of its FragmentActivity base. The app's activities
+ * override onCreate, onBackPressed and onRequestPermissionsResult directly.
+ */
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -17,24 +17,20 @@ import java.util.List;
  */
 public class ViewPager extends FrameLayout {
 
-    /** OnPageChangeListener. */
-    public interface i_2 {
-        // onPageScrolled
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        // onPageScrollStateChanged
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        // onPageSelected
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     /** Shortest horizontal travel, in dp, that counts as a page swipe. */
     private static final int MIN_SWIPE_DP = 25;
 
-    private c.a0.a.a adapter;
+    private PagerAdapter adapter;
     private final List<Object> pages = new ArrayList<>();
-    private final List<i_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private int currentItem;
     private int offscreenPageLimit = 1;
     private final int touchSlop;
@@ -51,25 +47,25 @@ public class ViewPager extends FrameLayout {
         minSwipeDistance = MIN_SWIPE_DP * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setAdapter(c.a0.a.a newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             for (int i = 0; i < pages.size(); i++) {
-                adapter.a(this, i, pages.get(i));
+                adapter.destroyItem(this, i, pages.get(i));
             }
         }
         pages.clear();
         adapter = newAdapter;
         currentItem = 0;
         if (adapter != null) {
-            int count = adapter.c();
+            int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
-                pages.add(adapter.e(this, i));
+                pages.add(adapter.instantiateItem(this, i));
             }
         }
         showCurrentPage();
     }
 
-    public c.a0.a.a getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -92,13 +88,12 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         showCurrentPage();
-        for (i_2 listener : new ArrayList<>(listeners)) {
-            listener.c(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
-    // addOnPageChangeListener
-    public void b(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -106,7 +101,7 @@ public class ViewPager extends FrameLayout {
         for (int c = 0; c < getChildCount(); c++) {
             View child = getChildAt(c);
             for (int i = 0; i < pages.size(); i++) {
-                if (adapter.f(child, pages.get(i))) {
+                if (adapter.isViewFromObject(child, pages.get(i))) {
                     child.setVisibility(i == currentItem ? View.VISIBLE : View.GONE);
                     break;
                 }

@@ -9,18 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
 /**
  * Battery tab: level, status, health, temperature and voltage from the sticky battery intent.
  */
-public class BatteryInfoFragment extends m_2 {
+public class BatteryInfoFragment extends Fragment {
     public TextView levelView, statusView, healthView, temperatureView, voltageView;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_battery_info, container, false);
         levelView = rootView.findViewById(R.id.battery_level);
         statusView = rootView.findViewById(R.id.battery_status);
@@ -29,7 +29,7 @@ public class BatteryInfoFragment extends m_2 {
         voltageView = rootView.findViewById(R.id.battery_voltage);
 
         // A null receiver only reads the last sticky broadcast.
-        Intent battery = e().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        Intent battery = getActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (battery == null) {
             return rootView;
         }

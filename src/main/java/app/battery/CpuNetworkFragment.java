@@ -14,14 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 
-public class CpuNetworkFragment extends m_2 {
+public class CpuNetworkFragment extends Fragment {
 
     public String stateText;
 
@@ -33,17 +33,17 @@ public class CpuNetworkFragment extends m_2 {
     public PhoneStateListener serviceStateListener;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but their values are not kept.
-        if (this.q != null) {
-            this.q.getString("param1");
-            this.q.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_device_info2, container, false);
         coreCountView = rootView.findViewById(R.id.core);
         maxFrequencyView = rootView.findViewById(R.id.max_frequency);
@@ -56,8 +56,8 @@ public class CpuNetworkFragment extends m_2 {
         roamingView = rootView.findViewById(R.id.roaming);
         serviceStateView = rootView.findViewById(R.id.service_state);
 
-        tManager = (TelephonyManager) e().getSystemService(Context.TELEPHONY_SERVICE);
-        // Each P call replaces the listener of the view before. Roaming is read here but not used,
+        tManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        // Each onCreateView call replaces the listener of the view before. Roaming is read here but not used,
         // and only the service state updates the screen.
         if (serviceStateListener != null) {
             tManager.listen(serviceStateListener, PhoneStateListener.LISTEN_NONE);
@@ -102,9 +102,8 @@ public class CpuNetworkFragment extends m_2 {
     }
 
     @Override
-    public void c0() {
-        // lifecycle flag the base class expects to be set
-        N = true;
+    public void onResume() {
+        super.onResume();
         Log.d("Add", "Add id coming 11");
         if (coreCountView != null) {
             int numberOfCores = 0;
@@ -161,12 +160,12 @@ public class CpuNetworkFragment extends m_2 {
             roamingView.setText(roaming ? "In Roaming" : "Not Roaming");
         }
         if (ipAddressView != null) {
-            String ipDetails = Formatter.formatIpAddress(((WifiManager) j().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
+            String ipDetails = Formatter.formatIpAddress(((WifiManager) getContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
             Log.d("ip addddddd", ipDetails);
             ipAddressView.setText(ipDetails);
         }
         if (macAddressView != null) {
-            macAddressView.setText(((WifiManager) j().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress());
+            macAddressView.setText(((WifiManager) getContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress());
         }
     }
 }

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import c.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class DeviceInfoFragment extends m_2 {
+public class DeviceInfoFragment extends Fragment {
     public TextView deviceNameView, deviceUserNameView, brandView, productView, imeiView, backCameraView, frontCameraView;
     public TextView resolutionView, densityView, refreshView, physicalSizeView, versionView, apiLevelView;
     public View rootView;
@@ -145,7 +145,7 @@ public class DeviceInfoFragment extends m_2 {
     }
 
     /**
-     * This depends on decimalFormat, which is created in P. It returns text such as "11.72
+     * This depends on decimalFormat, which is created in onCreateView. It returns text such as "11.72
      * Megapixel".
      */
     public String formatMegapixels(double megapixelsValue) {
@@ -154,9 +154,9 @@ public class DeviceInfoFragment extends m_2 {
 
     @Override
     @SuppressLint("WrongConstant")
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState1) {
-        // The camera tasks started at the end of c0 read decimalFormat, which is only set further
-        // down in this method, so this method must run before c0.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState1) {
+        // The camera tasks started at the end of onResume read decimalFormat, which is only set further
+        // down in this method, so this method must run before onResume.
         rootView = inflater.inflate(R.layout.fragment_device_info1, container, false);
         context = container.getContext();
         deviceNameView = rootView.findViewById(R.id.device_name);
@@ -172,10 +172,10 @@ public class DeviceInfoFragment extends m_2 {
         physicalSizeView = rootView.findViewById(R.id.physical_size);
         versionView = rootView.findViewById(R.id.version);
         apiLevelView = rootView.findViewById(R.id.api_level);
-        TelephonyManager telephonyManager = (TelephonyManager) e().getSystemService(Context.TELEPHONY_SERVICE);
-        display = ((WindowManager) e().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         displayMetrics = new DisplayMetrics();
-        e().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Each axis is converted to inches as pixels divided by that axis's dpi, then squared. For
         // example, 1080 px at 400 xdpi gives 2.7 in, and 2340 px at 400 ydpi gives 5.85 in.
         float x = (displayMetrics.widthPixels / displayMetrics.xdpi) * (displayMetrics.widthPixels / displayMetrics.xdpi);
@@ -190,9 +190,8 @@ public class DeviceInfoFragment extends m_2 {
     }
 
     @Override
-    public void c0() {
-        // lifecycle flag the base class expects to be set
-        N = true;
+    public void onResume() {
+        super.onResume();
         if (deviceNameView != null) {
             deviceNameView.setText(Build.MODEL);
         }
@@ -209,7 +208,7 @@ public class DeviceInfoFragment extends m_2 {
         // Below API 29 the telephony device id is shown. From 29 on, the Settings.Secure
         // ANDROID_ID is shown instead.
         if (Build.VERSION.SDK_INT < 29) {
-            final Context context = j();
+            final Context context = getContext();
             final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
@@ -238,7 +237,7 @@ public class DeviceInfoFragment extends m_2 {
 
             }
         } else {
-            final Context context = j();
+            final Context context = getContext();
             final String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID);
             imeiView.setText(androidId);
@@ -251,7 +250,7 @@ public class DeviceInfoFragment extends m_2 {
         }
         if (densityView != null) {
             DisplayMetrics metrics = new DisplayMetrics();
-            e().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int densityDpi = (int) (metrics.densityDpi);
             // Only the listed densities get a label, 213 is shown as "TV", and every other value
             // reads "Unknown".

@@ -10,19 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
 import java.io.File;
 import java.text.DecimalFormat;
 
-public class StorageInfoFragment extends m_2 {
+public class StorageInfoFragment extends Fragment {
     public TextView totalRamView, usedRamView, freeRamView, totalInternalView, freeInternalView, totalExternalView, freeExternalView;
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_storage_info, container, false);
         totalRamView = rootView.findViewById(R.id.total_ram);
         usedRamView = rootView.findViewById(R.id.used_ram);
@@ -33,7 +33,7 @@ public class StorageInfoFragment extends m_2 {
         freeExternalView = rootView.findViewById(R.id.total_ex_free);
 
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager = (ActivityManager) e().getSystemService(Activity.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Activity.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         // Used memory is total minus available, both in bytes as reported by MemoryInfo.

@@ -6,14 +6,14 @@ import android.os.Handler;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.StartActivity;
 
-import e.c.b.q;
-import e.c.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error path of the config request, and of a config that can't be read: after 500 ms it opens
  * StartActivity, with only the ad config read before the error.
  */
-public class ConfigErrorListener implements q.a {
+public class ConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public ConfigErrorListener(SplashActivity activity) {
@@ -21,7 +21,7 @@ public class ConfigErrorListener implements q.a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
 
         // new Handler() binds to the calling thread's Looper, so this must be called on a thread

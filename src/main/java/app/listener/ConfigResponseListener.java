@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
-import e.c.b.q;
-import e.c.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.banner.BannerAdLoader;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * SplashActivity statics and saves them to "mySharedPref". It then builds the rotating banner and
  * native id lists and hands control back through onConfigLoaded().
  */
-public class ConfigResponseListener implements q.b_2<JSONObject> {
+public class ConfigResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity activity;
 
     public ConfigResponseListener(SplashActivity activity) {
@@ -34,7 +34,7 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("response........", response.toString());
 
         try {
@@ -370,7 +370,7 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
         } catch (JSONException e) {
             e.printStackTrace();
             // An unreadable config takes the error path, which opens the start screen.
-            new ConfigErrorListener(activity).a(new u("Unreadable config", e));
+            new ConfigErrorListener(activity).onErrorResponse(new VolleyError("Unreadable config", e));
         }
     }
 

@@ -2,15 +2,15 @@ package app.listener;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
-import e.c.b.q;
-import e.c.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This prints the error's stack trace and nothing more. The activity argument is not stored.
  */
-public class SplashErrorListener implements q.a {
+public class SplashErrorListener implements Response.ErrorListener {
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 

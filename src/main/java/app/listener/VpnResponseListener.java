@@ -6,7 +6,7 @@ import ads.interstitial.AdCounter;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
-import e.c.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the VPN details response: stores the carrier id and the server address for the VPN SDK
  * and sets the SDK up from them.
  */
-public class VpnResponseListener implements q.b_2<JSONObject> {
+public class VpnResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity activity;
 
     public VpnResponseListener(SplashActivity activity) {
@@ -23,7 +23,7 @@ public class VpnResponseListener implements q.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONObject details = new JSONObject(String.valueOf(response.get("result")));
             SharedPreferences.Editor editor = activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0).edit();

@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.StartActivity;
 
 import java.util.LinkedList;
 
-public class PermissionActivity extends j_2 {
+public class PermissionActivity extends AppCompatActivity {
 
     public String[] permissions;
 

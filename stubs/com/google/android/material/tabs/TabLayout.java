@@ -8,67 +8,65 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
 /**
  * Child 0 is a horizontal strip holding one TextView per tab. Tapping a tab selects it, tells the
- * selected-listeners in R and moves the ViewPager set up with this layout to that page.
+ * selected-listeners and moves the ViewPager set up with this layout to that page.
  */
 public class TabLayout extends FrameLayout {
 
-    /** OnTabSelectedListener. */
-    public interface d_2 {
-        // onTabReselected
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        // onTabUnselected
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        // onTabSelected
-        void c(g_2 tab);
+        void onTabSelected(Tab tab);
     }
 
-    /** Tab. */
-    public static class g_2 {
-        /** Position of the tab. */
-        public int d;
+    public static class Tab {
+        private final int position;
 
-        g_2(int position) {
-            this.d = position;
+        Tab(int position) {
+            this.position = position;
+        }
+
+        public int getPosition() {
+            return position;
         }
     }
 
-    /** TabLayoutOnPageChangeListener: keeps the selected tab in step with the pager's page. */
-    public static class h_2 implements ViewPager.i_2 {
+    /** Keeps the selected tab in step with the pager's page. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             if (position != tabLayout.selected && position >= 0 && position < tabLayout.getTabCount()) {
                 tabLayout.select(position);
             }
         }
     }
 
-    /** Selected-listeners. */
-    public final ArrayList<d_2> R = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
 
     private final LinearLayout strip;
-    private final ArrayList<g_2> tabs = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private ViewPager viewPager;
     private int selected = -1;
 
@@ -91,20 +89,20 @@ public class TabLayout extends FrameLayout {
         if (pager == null || pager.getAdapter() == null) {
             return;
         }
-        c.a0.a.a adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            CharSequence title = adapter.d(i);
+            CharSequence title = adapter.getPageTitle(i);
             TextView tabView = new TextView(getContext());
             tabView.setText(title == null ? "" : title);
             tabView.setGravity(Gravity.CENTER);
             tabView.setPadding(padding, padding, padding, padding);
             tabView.setOnClickListener(v -> select(position));
             strip.addView(tabView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
-            tabs.add(new g_2(i));
+            tabs.add(new Tab(i));
         }
-        pager.b(new h_2(this));
+        pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
         if (!tabs.isEmpty()) {
             select(pager.getCurrentItem());
         }
@@ -115,11 +113,11 @@ public class TabLayout extends FrameLayout {
     }
 
     private void select(int position) {
-        g_2 tab = tabs.get(position);
-        ArrayList<d_2> listeners = new ArrayList<>(R);
+        Tab tab = tabs.get(position);
+        ArrayList<OnTabSelectedListener> listeners = new ArrayList<>(selectedListeners);
         if (position == selected) {
-            for (d_2 listener : listeners) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabReselected(tab);
             }
             return;
         }
@@ -129,12 +127,12 @@ public class TabLayout extends FrameLayout {
             strip.getChildAt(i).setSelected(i == position);
         }
         if (previous >= 0) {
-            for (d_2 listener : listeners) {
-                listener.b(tabs.get(previous));
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabUnselected(tabs.get(previous));
             }
         }
-        for (d_2 listener : listeners) {
-            listener.c(tab);
+        for (OnTabSelectedListener listener : listeners) {
+            listener.onTabSelected(tab);
         }
         if (viewPager != null) {
             viewPager.setCurrentItem(position);

@@ -2,13 +2,13 @@ package com.zennora.callapp.device.info.nw.wificallingapp;
 
 import android.content.Context;
 
-import c.r.a;
-import c.r.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import e.g.b.a.a.a0.a.t2;
 import e.g.b.a.a.z.c_2;
 
-public class MyAppClass extends b_2 {
+public class MyAppClass extends MultiDexApplication {
 
     public static MyAppClass instance;
 
@@ -47,6 +47,6 @@ public class MyAppClass extends b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.e(this);
+        MultiDex.install(this);
     }
 }

@@ -2,12 +2,12 @@ package com.zennora.callapp.device.info.nw.wificallingapp;
 
 import android.os.Bundle;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the activity_guide1 layout. No other setup is done.
  */
-public class guide_1 extends j_2 {
+public class guide_1 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

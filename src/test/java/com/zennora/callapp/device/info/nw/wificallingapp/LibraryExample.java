@@ -2,7 +2,7 @@ package com.zennora.callapp.device.info.nw.wificallingapp;
 
 import android.os.Parcel;
 
-import c.z.b_2;
+import androidx.versionedparcelable.VersionedParcelParcel;
 
 import g.a.b0;
 import g.a.k0;
@@ -18,16 +18,16 @@ public class LibraryExample {
     @Test
     public void run() {
         Parcel parcel = Parcel.obtain();
-        b_2 writer = new b_2(parcel);
-        writer.p(1);
-        writer.t(42);
-        writer.p(2);
-        writer.v("wifi");
-        writer.a();
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(1);
+        writer.writeInt(42);
+        writer.setOutputField(2);
+        writer.writeString("wifi");
+        writer.closeField();
         parcel.setDataPosition(0);
-        b_2 reader = new b_2(parcel);
-        System.out.println("field 1: " + (reader.i(1) ? reader.j() : "missing"));
-        System.out.println("field 2: " + (reader.i(2) ? reader.n() : "missing"));
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        System.out.println("field 1: " + (reader.readField(1) ? reader.readInt() : "missing"));
+        System.out.println("field 2: " + (reader.readField(2) ? reader.readString() : "missing"));
 
         b0 a = new b0(new k0(7), true, false, true, false, true, true, false, false, false);
         b0 b = new b0(new k0(7), true, true, true, false, true, true, false, false, false);

@@ -12,8 +12,8 @@ import android.os.Parcel;
 
 import app.prefs.PrefsHelper;
 
-import c.z.a;
-import c.z.b_2;
+import androidx.versionedparcelable.VersionedParcel;
+import androidx.versionedparcelable.VersionedParcelParcel;
 
 import g.a.b0;
 import g.a.c0;
@@ -29,72 +29,72 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
-    private static b_2 reader(Parcel parcel) {
+    private static VersionedParcelParcel reader(Parcel parcel) {
         parcel.setDataPosition(0);
-        return new b_2(parcel);
+        return new VersionedParcelParcel(parcel);
     }
 
     @Test
     public void everyValueKindRoundTrips() {
         Parcel parcel = Parcel.obtain();
-        b_2 out = new b_2(parcel);
-        out.p(1); out.t(42);
-        out.p(2); out.v("text");
-        out.p(3); out.s("chars");
-        out.p(4); out.q(true);
-        out.p(5); out.r(new byte[] {1, 2, 3});
-        out.p(6); out.r(null);
-        out.p(7); out.u(new Rect(1, 2, 3, 4));
-        out.p(8);
-        a nestedOut = out.b();
-        nestedOut.p(1); nestedOut.t(7);
-        nestedOut.a();
-        out.a();
+        VersionedParcelParcel out = new VersionedParcelParcel(parcel);
+        out.setOutputField(1); out.writeInt(42);
+        out.setOutputField(2); out.writeString("text");
+        out.setOutputField(3); out.writeCharSequence("chars");
+        out.setOutputField(4); out.writeBoolean(true);
+        out.setOutputField(5); out.writeByteArray(new byte[] {1, 2, 3});
+        out.setOutputField(6); out.writeByteArray(null);
+        out.setOutputField(7); out.writeParcelable(new Rect(1, 2, 3, 4));
+        out.setOutputField(8);
+        VersionedParcel nestedOut = out.createSubParcel();
+        nestedOut.setOutputField(1); nestedOut.writeInt(7);
+        nestedOut.closeField();
+        out.closeField();
 
-        b_2 in = reader(parcel);
-        assertTrue(in.i(1)); assertEquals(42, in.j());
-        assertTrue(in.i(2)); assertEquals("text", in.n());
-        assertTrue(in.i(3)); assertEquals("chars", in.h().toString());
-        assertTrue(in.i(4)); assertTrue(in.f());
-        assertTrue(in.i(5)); assertArrayEquals(new byte[] {1, 2, 3}, in.g());
-        assertTrue(in.i(6)); assertNull(in.g());
-        assertTrue(in.i(7)); assertEquals(new Rect(1, 2, 3, 4), in.l());
-        assertTrue(in.i(8));
-        a nestedIn = in.b();
-        assertTrue(nestedIn.i(1)); assertEquals(7, nestedIn.j());
+        VersionedParcelParcel in = reader(parcel);
+        assertTrue(in.readField(1)); assertEquals(42, in.readInt());
+        assertTrue(in.readField(2)); assertEquals("text", in.readString());
+        assertTrue(in.readField(3)); assertEquals("chars", in.readCharSequence().toString());
+        assertTrue(in.readField(4)); assertTrue(in.readBoolean());
+        assertTrue(in.readField(5)); assertArrayEquals(new byte[] {1, 2, 3}, in.readByteArray());
+        assertTrue(in.readField(6)); assertNull(in.readByteArray());
+        assertTrue(in.readField(7)); assertEquals(new Rect(1, 2, 3, 4), in.readParcelable());
+        assertTrue(in.readField(8));
+        VersionedParcel nestedIn = in.createSubParcel();
+        assertTrue(nestedIn.readField(1)); assertEquals(7, nestedIn.readInt());
         parcel.recycle();
     }
 
     @Test
     public void idsAreReadInTheirTextOrder() {
         Parcel parcel = Parcel.obtain();
-        b_2 out = new b_2(parcel);
+        VersionedParcelParcel out = new VersionedParcelParcel(parcel);
         for (int id : new int[] {1, 2, 5}) {
-            out.p(id); out.t(id * 100);
+            out.setOutputField(id); out.writeInt(id * 100);
         }
-        out.a();
-        b_2 in = reader(parcel);
-        assertTrue(in.i(5)); assertEquals(500, in.j());   // 1 and 2 are skipped over
-        assertFalse(in.i(2));                             // an id behind the last one read is not found
-        assertFalse(in.i(9));                             // nor one never written
+        out.closeField();
+        VersionedParcelParcel in = reader(parcel);
+        assertTrue(in.readField(5)); assertEquals(500, in.readInt());   // 1 and 2 are skipped over
+        assertFalse(in.readField(2));                             // an id behind the last one read is not found
+        assertFalse(in.readField(9));                             // nor one never written
 
         parcel = Parcel.obtain();
-        out = new b_2(parcel);
-        out.p(9); out.t(9);
-        out.p(10); out.t(10);
-        out.a();
+        out = new VersionedParcelParcel(parcel);
+        out.setOutputField(9); out.writeInt(9);
+        out.setOutputField(10); out.writeInt(10);
+        out.closeField();
         in = reader(parcel);
-        assertTrue(in.i(9));
-        assertFalse(in.i(10));                            // "9" sorts after "10", so 10 written after 9 is missed
+        assertTrue(in.readField(9));
+        assertFalse(in.readField(10));                            // "9" sorts after "10", so 10 written after 9 is missed
 
         parcel = Parcel.obtain();
-        out = new b_2(parcel);
-        out.p(10); out.t(10);
-        out.p(9); out.t(9);
-        out.a();
+        out = new VersionedParcelParcel(parcel);
+        out.setOutputField(10); out.writeInt(10);
+        out.setOutputField(9); out.writeInt(9);
+        out.closeField();
         in = reader(parcel);
-        assertTrue(in.i(10)); assertEquals(10, in.j());
-        assertTrue(in.i(9)); assertEquals(9, in.j());
+        assertTrue(in.readField(10)); assertEquals(10, in.readInt());
+        assertTrue(in.readField(9)); assertEquals(9, in.readInt());
     }
 
     private static b0 flags(int s, boolean j, boolean k, boolean o, boolean q) {

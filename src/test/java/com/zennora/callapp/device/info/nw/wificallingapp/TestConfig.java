@@ -59,7 +59,7 @@ public final class TestConfig {
         NativeAdLoader.adIndex = 0;
         BannerAdLoader.bannerAd = null;
         BannerAdLoader.adIndex = 0;
-        new ConfigResponseListener(splash).a(new JSONObject().put("result", config(overrides)));
+        new ConfigResponseListener(splash).onResponse(new JSONObject().put("result", config(overrides)));
         idle(5000);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }

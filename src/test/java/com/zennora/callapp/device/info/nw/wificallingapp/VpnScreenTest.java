@@ -28,7 +28,7 @@ public class VpnScreenTest {
     private static VPN_MainActivity openWithVpnUrl(String url) throws Exception {
         TestConfig.setOnline(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new VpnResponseListener(splash).a(new JSONObject().put("result",
+        new VpnResponseListener(splash).onResponse(new JSONObject().put("result",
                 new JSONObject().put("carrier_id", "carrier-test").put("url", url)));
         VPN_MainActivity screen = Robolectric.buildActivity(VPN_MainActivity.class).setup().get();
         TestConfig.idle(100);

@@ -12,8 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import app.ad.data.ConfigPair;
 import ads.interstitial.AdCounter;
@@ -25,7 +26,8 @@ import app.ui.typed.TypedItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.e.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * Lists the brands from the "brand" JSON array, with native ad rows (type 2) mixed between brand
  * rows (type 1).
  */
-public class BrandActivity extends j_2 {
+public class BrandActivity extends AppCompatActivity {
 
     public List<TypedItem> items = new ArrayList<>();
 
@@ -66,9 +68,9 @@ public class BrandActivity extends j_2 {
             Log.d("video list......", String.valueOf(items.size()));
             }
 
-        adapter.o(items);
+        adapter.setNewData(items);
         brandList.setAdapter(adapter);
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -228,7 +230,7 @@ public class BrandActivity extends j_2 {
     /**
      * Registers layout list_nw for type 1 brand rows and list_native_withui for type 2 ad rows.
      */
-    public class BrandAdapter extends e.e.a.a.a.a {
+    public class BrandAdapter extends BaseMultiItemQuickAdapter {
         public final BrandActivity activity = BrandActivity.this;
 
 
@@ -236,29 +238,29 @@ public class BrandActivity extends j_2 {
 
         public BrandAdapter(List<TypedItem> items) {
             super(items);
-            p(1, R.layout.list_nw);
-            p(2, R.layout.list_native_withui);
+            addItemType(1, R.layout.list_nw);
+            addItemType(2, R.layout.list_native_withui);
 
         }
 
         @Override
-        public void h(d_2 holder, Object items_obj) {
+        public void convert(BaseViewHolder holder, Object items_obj) {
             TypedItem item  = (TypedItem) items_obj;
 
 
-            switch (holder.g) {
+            switch (holder.getItemViewType()) {
                 case 1:
 
-                    CircleImageView ivBrand = (CircleImageView) holder.b.findViewById(R.id.country_img);
-                    TextView cName = (TextView) holder.b.findViewById(R.id.cName);
+                    CircleImageView ivBrand = (CircleImageView) holder.itemView.findViewById(R.id.country_img);
+                    TextView cName = (TextView) holder.itemView.findViewById(R.id.cName);
 
                     cName.setText(item.callback.value);
 
                     // The image is loaded from the key field, which holds the "image" value from
                     // the JSON.
-                    e.d.a.b_2.e(BrandActivity.this).l(item.callback.key).w(ivBrand);
+                    Glide.with(BrandActivity.this).load(item.callback.key).into(ivBrand);
 
-                    holder.b.setOnClickListener(new BrandClickListener(this,item));
+                    holder.itemView.setOnClickListener(new BrandClickListener(this,item));
                     break;
 
                 case 2:
@@ -271,8 +273,8 @@ public class BrandActivity extends j_2 {
                             // native ads are switched off
                         } else {
 
-                            LinearLayout llline = (LinearLayout) holder.b.findViewById(R.id.llline);
-                            LinearLayout llnative = (LinearLayout) holder.b.findViewById(R.id.llnative);
+                            LinearLayout llline = (LinearLayout) holder.itemView.findViewById(R.id.llline);
+                            LinearLayout llnative = (LinearLayout) holder.itemView.findViewById(R.id.llnative);
                             NativeAdLoader.showNativeAd(BrandActivity.this, llnative, llline);
                         }
                     }

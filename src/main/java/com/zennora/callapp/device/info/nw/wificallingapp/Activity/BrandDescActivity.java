@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 
-import e.d.a.h_2;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Shows up to five steps for the device named by "device_name" under the brand named by "br_name".
  * Both come from the same JSON as the brand list.
  */
-public class BrandDescActivity extends j_2 {
+public class BrandDescActivity extends AppCompatActivity {
     public String deviceName;
     public String brandName;
     public TextView title;
@@ -158,7 +158,7 @@ public String tempType;
                         JSONObject device = devi_array.getJSONObject(j);
                         if (device.getString("name").equals(this.deviceName)) {
                             this.title.setText(this.deviceName);
-                            ((h_2) e.d.a.b_2.d(getApplicationContext()).l(device.getString("image")).h((int) R.mipmap.ic_launcher)).w(this.imageView);
+                            Glide.with(getApplicationContext()).load(device.getString("image")).placeholder(R.mipmap.ic_launcher).into(this.imageView);
                             // Keys "1" to "5" must all exist. A missing key throws, and steps
                             // after it keep their layout text. An empty string hides that step's
                             // row.

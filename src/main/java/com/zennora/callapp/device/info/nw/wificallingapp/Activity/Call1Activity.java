@@ -10,7 +10,7 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Call-flow screen. Back returns to GetStartActivity and the next button opens Call2Activity. Gif
  * visibility, the native ad and ad preloading all depend on flags read from SplashActivity.
  */
-public class Call1Activity extends j_2 {
+public class Call1Activity extends AppCompatActivity {
     public GifImageView gifLeft,gifRight;
 
     @Override

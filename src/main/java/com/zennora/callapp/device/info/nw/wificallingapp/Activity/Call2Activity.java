@@ -10,7 +10,7 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
  * q0 chooses both destinations. With "off", back goes to GetStartActivity and forward to
  * HomeActivity. Otherwise back goes to Call1Activity and forward to Call3Activity.
  */
-public class Call2Activity extends j_2 {
+public class Call2Activity extends AppCompatActivity {
     public GifImageView gifLeft,gifRight;
 
     @Override

@@ -11,7 +11,7 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -19,7 +19,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.R;
  * Call-flow screen. Back returns to Call2Activity and the next button opens HomeActivity. Plain
  * ImageViews take the place of the gifs used on the earlier screens.
  */
-public class Call3Activity extends j_2 {
+public class Call3Activity extends AppCompatActivity {
 
     public ImageView imageLeft,imageRight;
 

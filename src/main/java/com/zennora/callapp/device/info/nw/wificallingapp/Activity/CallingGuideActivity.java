@@ -15,9 +15,10 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -27,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Four-page pager guide with a dot indicator. Back, from the key or iv_back, goes to MainActivity
  * through the shared backCount.
  */
-public class CallingGuideActivity extends j_2 {
+public class CallingGuideActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;
@@ -138,7 +139,7 @@ public class CallingGuideActivity extends j_2 {
         updateDots(START_POSITION);
         adapter = new GuidePagerAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.b(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,10 +168,10 @@ public class CallingGuideActivity extends j_2 {
      * This field initializer runs at construction, before onCreate. It reads layouts and
      * nextButton only when its methods are called.
      */
-    public ViewPager.i_2 pageListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         // selected page changed: refresh the dots and the button label
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
             // With four pages, index 3 gets the start label and indexes 0 to 2 get next.
             if(position == layouts.length - 1) {
@@ -181,10 +182,10 @@ public class CallingGuideActivity extends j_2 {
         }
 
         @Override
-        public void a(int arg0, float arg1, int arg2) {}
+        public void onPageScrolled(int arg0, float arg1, int arg2) {}
 
         @Override
-        public void b(int arg0) {}
+        public void onPageScrollStateChanged(int arg0) {}
     };
 
     /**
@@ -215,35 +216,35 @@ public class CallingGuideActivity extends j_2 {
      * Pages are inflated on demand and removed when the pager drops them. The page view itself
      * serves as the key object.
      */
-    public class GuidePagerAdapter extends c.a0.a.a {
+    public class GuidePagerAdapter extends PagerAdapter {
 
         public LayoutInflater inflater;
         @Override
-        public int c() {
+        public int getCount() {
             // The page count follows layouts, so adding a layout there adds a page.
             return layouts.length;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // The inflater is fetched again on every call.
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // attachToRoot is false so inflate returns the page view rather than container. That
-            // view is added by hand, and the same object is returned for f to match.
+            // view is added by hand, and the same object is returned for isViewFromObject to match.
             View view = inflater.inflate(layouts[position], container, false);
             container.addView(view);
             return view;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }
 
         @Override
-        public boolean f(View view, Object object) {
-            // The identity check holds because e returns exactly the view it added.
+        public boolean isViewFromObject(View view, Object object) {
+            // The identity check holds because instantiateItem returns exactly the view it added.
             return view == object;
         }
     }

@@ -17,10 +17,10 @@ import app.ad.nativead.NativeAdLoader;
 import app.battery.CpuNetworkFragment;
 import app.battery.DeviceInfoFragment;
 
-import c.b.c.j_2;
-import c.n.b.b0;
-import c.n.b.g0;
-import c.n.b.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
@@ -32,7 +32,7 @@ import java.util.List;
  * Two-page screen for device and network info, with a native ad slot and an icon whose clicks go
  * to AdCounter.
  */
-public class DeviceInfoActivity extends j_2{
+public class DeviceInfoActivity extends AppCompatActivity{
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -113,9 +113,9 @@ public class DeviceInfoActivity extends j_2{
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
-        // Both titles must be added before setupWithViewPager, because d(position) reads titles by
+        // Both titles must be added before setupWithViewPager, because getPageTitle(position) reads titles by
         // index. With fewer than two entries it would throw IndexOutOfBoundsException.
-        pagerAdapter = new InfoPagerAdapter(B(), this);
+        pagerAdapter = new InfoPagerAdapter(getSupportFragmentManager(), this);
         pagerAdapter.titles.add("Device Info");
         pagerAdapter.titles.add("Network Info");
 
@@ -124,7 +124,7 @@ public class DeviceInfoActivity extends j_2{
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Child 0 of the TabLayout holds one view per tab. Indices 0 and 1 exist only after
         // setupWithViewPager has created the two tabs.
@@ -136,23 +136,23 @@ public class DeviceInfoActivity extends j_2{
         firstTabView.setBackground(getDrawable(R.drawable.capsule_shape));
         secondTabView.setBackground(getDrawable(R.drawable.capsule_deselect_shape));
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The same value selects the page and decides which of the two tab views gets the
                 // selected capsule background.
-                viewPager.setCurrentItem(tab.d);
-                int tabPosition = tab.d;
+                viewPager.setCurrentItem(tab.getPosition());
+                int tabPosition = tab.getPosition();
 
                 View firstTabView = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0);
                 View secondTabView = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1);
@@ -169,8 +169,8 @@ public class DeviceInfoActivity extends j_2{
             }
         };
         // Register the tab listener only once
-        if (!tabLayout.R.contains(tabListener)) {
-            tabLayout.R.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
         // Set margins between the tabs
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -245,18 +245,18 @@ public class DeviceInfoActivity extends j_2{
     /**
      * Fixed two-page adapter. Page titles come from the titles list, which the caller fills.
      */
-    public class InfoPagerAdapter extends g0 {
+    public class InfoPagerAdapter extends FragmentPagerAdapter {
         public final List<String> titles = new ArrayList<>();
 
-        public InfoPagerAdapter(b0 fm, Context context) {
+        public InfoPagerAdapter(FragmentManager fm, Context context) {
             super(fm);
 
 
         }
 
         @Override
-        public m_2 k(int position) {
-            // Any position other than 0 or 1 returns null. c() reports 2 pages to match these two
+        public Fragment getItem(int position) {
+            // Any position other than 0 or 1 returns null. getCount() reports 2 pages to match these two
             // cases.
             if (position == 0) {
                 return new DeviceInfoFragment();
@@ -267,12 +267,12 @@ public class DeviceInfoActivity extends j_2{
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

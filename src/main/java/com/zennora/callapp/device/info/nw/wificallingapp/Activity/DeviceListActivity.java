@@ -20,11 +20,13 @@ import app.ui.typed.TypedItem;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
-import e.e.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  * Grid of device types for the brand named in the "br_name" extra, built from JSON. The ad
  * handling matches the other screens.
  */
-public class DeviceListActivity extends j_2 {
+public class DeviceListActivity extends AppCompatActivity {
 
     public RecyclerView deviceList;
 
@@ -67,9 +69,9 @@ public class DeviceListActivity extends j_2 {
             Log.d("video list......", String.valueOf(items.size()));
         }
 
-        adapter.o(items);
+        adapter.setNewData(items);
         deviceList.setAdapter(adapter);
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -225,33 +227,33 @@ public class DeviceListActivity extends j_2 {
     /**
      * Registers the list_devices layout for item type 1 only.
      */
-    public class DeviceAdapter extends e.e.a.a.a.a {
+    public class DeviceAdapter extends BaseMultiItemQuickAdapter {
         public final DeviceListActivity activity = DeviceListActivity.this;
 
 
         public DeviceAdapter(List<TypedItem> items) {
             super(items);
-            p(1, R.layout.list_devices);
+            addItemType(1, R.layout.list_devices);
 
         }
 
         @Override
-        public void h(d_2 holder, Object item) {
-            // Binds only when holder.g is 1, the type given to every item in showDevices. Other
+        public void convert(BaseViewHolder holder, Object item) {
+            // Binds only when holder.getItemViewType() is 1, the type given to every item in showDevices. Other
             // values leave the row untouched.
-            if (holder.g == 1) {
+            if (holder.getItemViewType() == 1) {
 
                 TypedItem s = (TypedItem) item;
 
-                ImageView device_img = holder.b.findViewById(R.id.device_img);
+                ImageView device_img = holder.itemView.findViewById(R.id.device_img);
 
-                TextView device_name = holder.b.findViewById(R.id.name);
+                TextView device_name = holder.itemView.findViewById(R.id.name);
 
                 device_name.setText(s.eventListener.key);
 
-                e.d.a.b_2.e(DeviceListActivity.this).l(s.eventListener.value).w(device_img);
+                Glide.with(DeviceListActivity.this).load(s.eventListener.value).into(device_img);
 
-                holder.b.setOnClickListener(new DeviceClickListener(this, s));
+                holder.itemView.setOnClickListener(new DeviceClickListener(this, s));
 
             }
         }

@@ -11,7 +11,7 @@ import ads.interstitial.InterstitialHelper;
 
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Entry screen. Two GIF icons act as ad triggers, and the start button leads to a call screen.
  */
-public class GetStartActivity extends j_2 {
+public class GetStartActivity extends AppCompatActivity {
 
     public GifImageView firstGif, secondGif;
 

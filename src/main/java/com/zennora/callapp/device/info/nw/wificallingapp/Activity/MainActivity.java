@@ -10,7 +10,7 @@ import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -21,7 +21,7 @@ import pl.droidsonroids.gif.GifImageView;
  * static tested with contains(), so any value that holds "on" or "off" anywhere counts as that
  * state.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public GifImageView gifImageOne,gifImageTwo;
 
     @Override

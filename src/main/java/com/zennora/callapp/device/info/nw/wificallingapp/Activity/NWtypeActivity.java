@@ -20,8 +20,11 @@ import app.listener.SimClickListener;
 import app.ad.nativead.NativeAdLoader;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
 import java.util.ArrayList;
@@ -36,28 +39,28 @@ import pl.droidsonroids.gif.GifImageView;
  * Lists the network types for the country named in the "cname" extra, shown in a three-column
  * grid.
  */
-public class NWtypeActivity extends j_2 {
-    public class NwTypeAdapter extends e.e.a.a.a.a {
+public class NWtypeActivity extends AppCompatActivity {
+    public class NwTypeAdapter extends BaseMultiItemQuickAdapter {
         public final NWtypeActivity activity = NWtypeActivity.this;
 
         @Override
-        public void h(e.e.a.a.a.d_2 viewHolder, Object obj) {
+        public void convert(BaseViewHolder viewHolder, Object obj) {
             TypedItem typedItem = (TypedItem) obj;
-            int i = viewHolder.g;
-            // Only view type 1 is bound. Any other value of viewHolder.g leaves the row untouched.
+            int i = viewHolder.getItemViewType();
+            // Only view type 1 is bound. Any other value of viewHolder.getItemViewType() leaves the row untouched.
             if (i == 1) {
-                ImageView imageView = (ImageView) viewHolder.b.findViewById(R.id.sim_img);
-                ((TextView) viewHolder.b.findViewById(R.id.sim_name)).setText(typedItem.dataCallback.key);
-                e.d.a.b_2.e(NWtypeActivity.this).l(typedItem.dataCallback.value).w(imageView);
-                viewHolder.b.setOnClickListener(new SimClickListener(this, typedItem));
+                ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.sim_img);
+                ((TextView) viewHolder.itemView.findViewById(R.id.sim_name)).setText(typedItem.dataCallback.key);
+                Glide.with(NWtypeActivity.this).load(typedItem.dataCallback.value).into(imageView);
+                viewHolder.itemView.setOnClickListener(new SimClickListener(this, typedItem));
             }
         }
 
         public NwTypeAdapter(List<TypedItem> list) {
             super(list);
             // This type 1 must match the 1 given to each TypedItem in populateList and the 1
-            // checked in h. If any of the three changes, rows stop binding.
-            p(1, R.layout.list_sim);
+            // checked in convert. If any of the three changes, rows stop binding.
+            addItemType(1, R.layout.list_sim);
         }
     }
 
@@ -81,9 +84,9 @@ public class NWtypeActivity extends j_2 {
             // Logs once per added row, so a 5-entry list writes 5 lines.
             Log.d("video list......", String.valueOf(items.size()));
         }
-        adapter.o(items);
+        adapter.setNewData(items);
         recyclerView.setAdapter(adapter);
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -20,11 +20,11 @@ import app.ad.nativead.NativeAdLoader;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
-import e.d.a.h_2;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * with contains(), so any value containing "off" or "on" counts as that setting. They must be
  * non-null before this screen opens.
  */
-public class SimDescActivity extends j_2 {
+public class SimDescActivity extends AppCompatActivity {
 
     public String typeKey = "type";
     public TextView titleView, step1View, step2View, step3View, step4View, step5View;
@@ -169,9 +169,9 @@ public class SimDescActivity extends j_2 {
 
                             if (simName1.equals(simName)) {
                                 titleView.setText(simName);
-                                ((h_2) e.d.a.b_2.d(getApplicationContext())
-                                        .l(p.getString("image"))
-                                        .h(R.mipmap.ic_launcher)).w(imageView);
+                                Glide.with(getApplicationContext())
+                                        .load(p.getString("image"))
+                                        .placeholder(R.mipmap.ic_launcher).into(imageView);
                                 // An empty step string hides its view. Otherwise the text has no
                                 // space after the dot, e.g. "abc" becomes "Step 1.abc".
                                 if (p.getString("1").equals("")) {

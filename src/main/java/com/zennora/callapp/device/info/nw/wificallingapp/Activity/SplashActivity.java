@@ -23,7 +23,7 @@ import app.listener.VpnLaunchRunnable;
 import app.listener.VpnResponseListener;
 import app.listener.VpnStartRunnable;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.MyAppClass;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
@@ -32,8 +32,9 @@ import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_Main
 
 import ads.interstitial.AdCounter;
 
-import e.c.b.p;
-import e.c.b.x.g_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import e.g.b.a.a.a0.a.t2;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
  * SimDescActivity read the flags and mode ints directly: the on/off switches are "off" (and the
  * ints 0) until set.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
   public static String banner1;
   public static int startLaunchFlag = 0;
@@ -253,7 +254,7 @@ public class SplashActivity extends j_2 {
         }
       }, 1000);
     } else {
-      p requestQueue = c.p.d0.a.D(this);
+      RequestQueue requestQueue = Volley.newRequestQueue(this);
       JSONObject params = new JSONObject();
       try {
         // put() with a literal key and a String value does not throw in practice. The catch only
@@ -263,8 +264,8 @@ public class SplashActivity extends j_2 {
         e.printStackTrace();
       }
       // method 1 = POST
-      g_2 jsonObjectRequest =
-          new g_2(
+      JsonObjectRequest jsonObjectRequest =
+          new JsonObjectRequest(
               1,
               "https://config.example/api/getApp",
               params,
@@ -272,9 +273,9 @@ public class SplashActivity extends j_2 {
               new ConfigErrorListener(this));
       // The two requests are independent, and their listeners may run in either order. Nothing
       // here waits for both.
-      requestQueue.a(jsonObjectRequest);
+      requestQueue.add(jsonObjectRequest);
       // method 0 = GET, sent through a second queue
-      c.p.d0.a.D(this).a(new g_2(0, "https://config.example/api/get_VPN_details", null, new VpnResponseListener(this), new SplashErrorListener(this)));
+      Volley.newRequestQueue(this).add(new JsonObjectRequest(0, "https://config.example/api/get_VPN_details", null, new VpnResponseListener(this), new SplashErrorListener(this)));
     }
   }
 }

@@ -27,6 +27,9 @@ import app.permission.PermissionActivity;
 import app.permission.PermissionCallback;
 import app.permission.StartPermissionHandler;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
 
@@ -202,7 +205,7 @@ public class StartActivity extends PermissionActivity {
         ArrayList permissionsToRequest = new ArrayList();
         for (int i = 0; i < permissions.length; i++) {
             // only permissions not yet granted on API 23+ are asked for
-            if (Build.VERSION.SDK_INT >= 23 && c.i.c.a.a(this, permissions[i]) != 0) {
+            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, permissions[i]) != 0) {
                 permissionsToRequest.add(permissions[i]);
             }
         }
@@ -210,7 +213,7 @@ public class StartActivity extends PermissionActivity {
         if (permissionsToRequest.isEmpty()) {
             return;
         }
-        c.i.b.a.c(this, (String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 999);
+        ActivityCompat.requestPermissions(this, (String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 999);
     }
 
     public void proceed() {

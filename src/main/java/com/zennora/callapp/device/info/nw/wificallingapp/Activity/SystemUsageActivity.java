@@ -17,10 +17,10 @@ import app.battery.BatteryInfoFragment;
 import app.battery.StorageInfoFragment;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
-import c.n.b.b0;
-import c.n.b.g0;
-import c.n.b.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
@@ -32,7 +32,7 @@ import java.util.List;
  * Two-tab screen holding BatteryInfoFragment and StorageInfoFragment. Back always leads to
  * MainActivity, sometimes through an interstitial first.
  */
-public class SystemUsageActivity extends j_2 {
+public class SystemUsageActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
@@ -106,7 +106,7 @@ public class SystemUsageActivity extends j_2 {
 
         // Titles must be added in page order, because page titles are read from this list by
         // index.
-        pagerAdapter = new TabPagerAdapter(B(), this);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this);
         pagerAdapter.titles.add("Battery Info");
         pagerAdapter.titles.add("Storage Info");
 
@@ -116,7 +116,7 @@ public class SystemUsageActivity extends j_2 {
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.b(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // The TabLayout's first child holds one view per tab, so indexes 0 and 1 assume exactly
         // two tabs. Page 0 starts selected and gets the filled capsule before any selection event
         // fires.
@@ -126,11 +126,11 @@ public class SystemUsageActivity extends j_2 {
         firstTab.setBackground(getDrawable(R.drawable.capsule_shape));
         endTab.setBackground(getDrawable(R.drawable.capsule_deselect_shape));
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.d);
-                int pos = tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+                int pos = tab.getPosition();
 
                 View firstTab = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0);
                 View endTab = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1);
@@ -146,18 +146,18 @@ public class SystemUsageActivity extends j_2 {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
         // Register the listener only once
-        if (!tabLayout.R.contains(tabSelectedListener)) {
-            tabLayout.R.add(tabSelectedListener);
+        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
+            tabLayout.selectedListeners.add(tabSelectedListener);
         }
 
         // setMargins takes pixels, not dp, so 20 on each side puts 40 px between the two tabs.
@@ -226,16 +226,16 @@ public class SystemUsageActivity extends j_2 {
     /**
      * The page count is fixed at 2 and does not depend on how many titles were added.
      */
-    public class TabPagerAdapter extends g0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b0 fm, Context context) {
+        public TabPagerAdapter(FragmentManager fm, Context context) {
             super(fm);
         }
 
         @Override
-        public m_2 k(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new BatteryInfoFragment();
@@ -247,12 +247,12 @@ public class SystemUsageActivity extends j_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

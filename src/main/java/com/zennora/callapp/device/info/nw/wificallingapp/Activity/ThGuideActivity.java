@@ -11,7 +11,7 @@ import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 import app.banner.BannerAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Tethering guide screen. Back returns to Wifi_TetheringActivity rather than to MainActivity.
  */
-public class ThGuideActivity extends j_2 {
+public class ThGuideActivity extends AppCompatActivity {
     public GifImageView gifView;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Wi-Fi calling screen. iv_call opens the system Wi-Fi settings, and back returns to MainActivity.
  */
-public class Wi_Fi_CallingActivity extends j_2 {
+public class Wi_Fi_CallingActivity extends AppCompatActivity {
     public GifImageView gifView;
 
     @Override

@@ -12,7 +12,7 @@ import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
 import app.banner.BannerAdLoader;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
@@ -22,7 +22,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Tethering hub. th_wifi opens the system tethering settings, th_usage opens ThGuideActivity, and
  * back goes to MainActivity.
  */
-public class Wifi_TetheringActivity extends j_2 {
+public class Wifi_TetheringActivity extends AppCompatActivity {
     public GifImageView gifView;
 
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import ads.interstitial.ActionCallback;
 
-import c.p.t;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -54,7 +54,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        t.j.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.showOnLoad = 0;
     }
 
@@ -66,7 +66,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.myApplication = myApplication;
         this.adEventListener = adCloseListener;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        t.j.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.showOnLoad = 1;
     }
 

@@ -3,12 +3,12 @@ package com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 
 /** Base VPN screen: shows activity_vpn_main and binds layout_loader. */
-public class UIActivity extends j_2 {
+public class UIActivity extends AppCompatActivity {
 
     public LinearLayout layout_loader;
 
