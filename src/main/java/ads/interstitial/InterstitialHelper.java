@@ -33,8 +33,8 @@ public class InterstitialHelper {
 
 
     /**
-     * With nothing cached, requests interstitialId1 and only stores the result. With a value
-     * cached, it shows it over activity with a listener whose b() requests interstitialId1 again.
+     * With nothing cached, requests interstitial1 and only stores the result. With a value
+     * cached, it shows it over activity with a listener whose b() requests interstitial1 again.
      */
     public static void showInterstitial(Activity activity){
 
@@ -46,7 +46,7 @@ public class InterstitialHelper {
         String fb_interstitial_id_4 = sharedPreferences.getString("interstitial_2", "");
 
         // Switches are checked from 1 to 4 and the first containing "on" wins. For example,
-        // switch1 "off" and switch2 "on" picks interstitialId2. A null switch throws a
+        // switch1 "off" and switch2 "on" picks interstitial2. A null switch throws a
         // NullPointerException from contains().
         if(toggleState==0){
             if (SplashActivity.interstitial1OnOff.contains("on")){

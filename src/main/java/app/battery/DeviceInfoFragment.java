@@ -207,7 +207,7 @@ public class DeviceInfoFragment extends Fragment {
         }
         // Below API 29 the telephony device id is shown. From 29 on, the Settings.Secure
         // ANDROID_ID is shown instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             final Context context = getContext();
             final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -251,7 +251,7 @@ public class DeviceInfoFragment extends Fragment {
         if (densityView != null) {
             DisplayMetrics metrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int densityDpi = (int) (metrics.densityDpi);
+            int densityDpi = metrics.densityDpi;
             // Only the listed densities get a label, 213 is shown as "TV", and every other value
             // reads "Unknown".
             densityView.setText(densityDpi == 120 ? "120 dpi (Low)" : densityDpi == 160 ? "160 dpi (Medium)" : densityDpi == 240 ? "240 dpi (High)" : densityDpi == 320 ? "320 dpi (X High)" : densityDpi == 480 ? "480 dpi (XX High)" : densityDpi == 640 ? "640 dpi (XXX High)" : densityDpi == 213 ? "TV" : densityDpi == 400 ? "400 dpi" : "Unknown");

@@ -24,7 +24,7 @@ public class BrandClickListener implements View.OnClickListener {
         if (!SplashActivity.isNetworkAvailable(this.adapter.activity))
         {
             intent = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent.putExtra("br_name", this.items.callback.value);
+            intent.putExtra("br_name", this.items.brand.value);
             this.adapter.activity.startActivity(intent);
             return;
         }
@@ -32,14 +32,14 @@ public class BrandClickListener implements View.OnClickListener {
         if (SplashActivity.googleAdsOnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent2.putExtra("br_name", this.items.callback.value);
+            intent2.putExtra("br_name", this.items.brand.value);
             this.adapter.activity.startActivity(intent2);
             return;
         }
         if (SplashActivity.interstitial1OnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent2.putExtra("br_name", this.items.callback.value);
+            intent2.putExtra("br_name", this.items.brand.value);
             this.adapter.activity.startActivity(intent2);
             return;
         }
@@ -51,7 +51,7 @@ public class BrandClickListener implements View.OnClickListener {
             // listeners.
             AdCounter.count = 1;
             Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent2.putExtra("br_name", this.items.callback.value);
+            intent2.putExtra("br_name", this.items.brand.value);
             InterstitialHelper.showInterstitialThenNavigate(this.adapter.activity, intent2, false, false);
             return;
         }
@@ -59,7 +59,7 @@ public class BrandClickListener implements View.OnClickListener {
         // reached.
         AdCounter.count++;
         Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-        intent2.putExtra("br_name", this.items.callback.value);
+        intent2.putExtra("br_name", this.items.brand.value);
         this.adapter.activity.startActivity(intent2);
     }
 

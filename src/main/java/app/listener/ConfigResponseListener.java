@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -126,8 +127,7 @@ public class ConfigResponseListener implements Response.Listener<JSONObject> {
 
             Log.d("pname", SplashActivity.banner1 + "\n" + SplashActivity.banner2 + "\n" + SplashActivity.banner3 + "\n" + SplashActivity.banner4 + "\n" + SplashActivity.native1 + "\n" + SplashActivity.native2 + "\n" + SplashActivity.native3 + "\n" + SplashActivity.native4 + "\n" + SplashActivity.interstitial1 + "\n" + SplashActivity.interstitial2 + "\n" + SplashActivity.interstitial3 + "\n" + SplashActivity.interstitial4 + "\n" + SplashActivity.nextClick + "\n" + SplashActivity.backClick + "\n" + SplashActivity.vpnScreen + "\n" + SplashActivity.googleAdsOnOff + "\n" + SplashActivity.atmeAdsOnOff + "\n" + SplashActivity.quereka1OnOff);
 
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("mySharedPref", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("mySharedPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEdit = sharedPreferences.edit();
 
             // Preference keys match the JSON keys. The quereka_1 and quereka_2 ids themselves are

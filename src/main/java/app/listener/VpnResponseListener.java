@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ads.interstitial.AdCounter;
@@ -26,7 +27,7 @@ public class VpnResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         try {
             JSONObject details = new JSONObject(String.valueOf(response.get("result")));
-            SharedPreferences.Editor editor = activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE).edit();
             editor.putString(AdCounter.primaryPrefKey, details.getString("carrier_id"));
             editor.putString(AdCounter.secondaryPrefKey, details.getString("url"));
             editor.commit();

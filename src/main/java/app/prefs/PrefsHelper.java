@@ -9,7 +9,7 @@ public android.content.SharedPreferences.Editor editor;
     public SharedPreferences prefs;
     public PrefsHelper(Context context) {
         // Mode 0 is private to this app. One editor is kept and reused.
-        this.prefs = context.getSharedPreferences("XproVPN_pref", 0);
+        this.prefs = context.getSharedPreferences("XproVPN_pref", Context.MODE_PRIVATE);
         this.editor = prefs.edit();
 
     }

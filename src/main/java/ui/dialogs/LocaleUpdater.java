@@ -1,6 +1,6 @@
 package ui.dialogs;
 
-import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.UIActivity$CountryListener;
+import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.CountryListener;
 
 import java.util.Locale;
 
@@ -10,10 +10,10 @@ import java.util.Locale;
  */
 public class LocaleUpdater implements Runnable {
 
-    public final UIActivity$CountryListener owner;
+    public final CountryListener owner;
     public final String localeCode;
 
-    public LocaleUpdater(UIActivity$CountryListener owner, String localeCode) {
+    public LocaleUpdater(CountryListener owner, String localeCode) {
         this.owner = owner;
         this.localeCode = localeCode;
     }
@@ -23,7 +23,7 @@ public class LocaleUpdater implements Runnable {
         if (!localeCode.equals("")) {
             // the results of these calls are not used
             new Locale("", localeCode);
-            owner.this$0.getResources();
+            owner.activity.getResources();
             localeCode.toLowerCase();
         }
     }

@@ -1,7 +1,7 @@
 package ui.dialogs;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
-import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity$CountryRequest;
+import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.CountryRequest;
 
 import n.a.a.gf;
 import n.a.a.lq;
@@ -9,28 +9,28 @@ import n.a.a.wn;
 import n.a.a.zc;
 
 /**
- * On success, c() of the first list entry goes to holder.val$a. On failure, holder's
+ * On success, c() of the first list entry goes to holder.listener. On failure, holder's
  * defaultCountry goes there instead.
  */
 public class ResultCallback implements zc {
-    public final VPN_MainActivity$CountryRequest holder;
+    public final CountryRequest holder;
 
-    public ResultCallback(VPN_MainActivity$CountryRequest holder) {
+    public ResultCallback(CountryRequest holder) {
         this.holder = holder;
     }
 
     @Override
     public void b(Object result) {
-        // get(0) throws on an empty list, so holder.val$a gets nothing from an empty response.
+        // get(0) throws on an empty list, so holder.listener gets nothing from an empty response.
         wn response = (wn) result;
-        VPN_MainActivity currentActivity = holder.this$0;
+        VPN_MainActivity currentActivity = holder.activity;
         ((gf) response.d.j().get(0)).b();
         int state = VPN_MainActivity.stateFlag;
-        holder.val$a.b(((gf) response.d.j().get(0)).c());
+        holder.listener.showCountry(((gf) response.d.j().get(0)).c());
     }
 
     @Override
     public void a(lq e) {
-        holder.val$a.b(holder.this$0.defaultCountry);
+        holder.listener.showCountry(holder.activity.defaultCountry);
     }
 }

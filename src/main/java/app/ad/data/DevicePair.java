@@ -1,7 +1,7 @@
 package app.ad.data;
 
 /**
- * Mutable key/value pair; both fields start null until assigned.
+ * Plain key/value holder; nothing here validates or copies either field.
  */
 public class DevicePair {
     public String key;

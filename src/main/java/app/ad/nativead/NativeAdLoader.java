@@ -78,8 +78,8 @@ public class NativeAdLoader {
     public static void loadNativeAd(Activity context, boolean clickFirst) {
         appContext = context.getApplicationContext();
 
-        SharedPreferences prefs = context.getSharedPreferences("mySharedPref", context.MODE_PRIVATE);
-        SharedPreferences sp = appContext.getSharedPreferences("mySharedPref", context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("mySharedPref", Context.MODE_PRIVATE);
+        SharedPreferences sp = appContext.getSharedPreferences("mySharedPref", Context.MODE_PRIVATE);
         try {
             Log.d("ArrayListId", " false Utill pos  = " + adIndex);
             // A null or empty list, or every id already tried, means nothing is loaded and
@@ -402,7 +402,7 @@ public class NativeAdLoader {
     }
 
     /**
-     * Follows showNativeAd, but when adStatus holds "off" and altAdStatus holds "on", it returns
+     * Follows showNativeAd, but when googleAdsOnOff holds "off" and atmeAdsOnOff holds "on", it returns
      * without hiding the containers or starting a load.
      */
     public static void showNativeAdRegular(Activity activity, LinearLayout nativeadflLayout, LinearLayout loaderNative) {

@@ -1,47 +1,44 @@
 package app.ui.typed;
 
-import app.ad.data.CachePair;
-import app.ad.data.ConfigPair;
+import app.ad.data.BrandPair;
+import app.ad.data.CountryPair;
 import app.ad.data.DevicePair;
-import app.ad.data.SessionPair;
+import app.ad.data.NetworkPair;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * One list row: its view type and, for a content row, the pair it shows. Each pair type is held
- * under the field name its readers use; pair and listener are the same CachePair.
+ * One list row: its view type and, for a content row, the pair it shows.
  */
 public class TypedItem implements MultiItemEntity {
     public final int type;
-    public ConfigPair callback;
-    public SessionPair eventListener;
-    public CachePair pair;
-    public CachePair listener;
-    public DevicePair dataCallback;
+    public BrandPair brand;
+    public DevicePair device;
+    public CountryPair country;
+    public NetworkPair network;
 
     public TypedItem(int type) {
         this.type = type;
     }
 
-    public TypedItem(int type, ConfigPair callback) {
+    public TypedItem(int type, BrandPair brand) {
         this(type);
-        this.callback = callback;
+        this.brand = brand;
     }
 
-    public TypedItem(int type, SessionPair eventListener) {
+    public TypedItem(int type, DevicePair device) {
         this(type);
-        this.eventListener = eventListener;
+        this.device = device;
     }
 
-    public TypedItem(int type, CachePair pair) {
+    public TypedItem(int type, CountryPair country) {
         this(type);
-        this.pair = pair;
-        this.listener = pair;
+        this.country = country;
     }
 
-    public TypedItem(int type, DevicePair dataCallback) {
+    public TypedItem(int type, NetworkPair network) {
         this(type);
-        this.dataCallback = dataCallback;
+        this.network = network;
     }
 
     @Override

@@ -16,11 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
-import app.ad.data.ConfigPair;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
+import app.ad.data.BrandPair;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.listener.BrandClickListener;
-import app.ad.nativead.NativeAdLoader;
 import app.ad.nativead.NativeAdLoader;
 import app.ui.typed.TypedItem;
 
@@ -49,13 +49,13 @@ public class BrandActivity extends AppCompatActivity {
 
     public ImageView adBanner;
 
-    public ArrayList<ConfigPair> brands = new ArrayList<>();
+    public ArrayList<BrandPair> brands = new ArrayList<>();
 
     /**
      * Rebuilds items from scratch on every call. For 12 brands, ad rows go before brands 6 and 11,
      * giving 14 rows. No ad row comes before the first brand or after the last.
      */
-    public void populateList(List<ConfigPair> li) {
+    public void populateList(List<BrandPair> li) {
         items = new ArrayList<>();
 
         for (int i = 0; i < li.size(); i++) {
@@ -81,7 +81,7 @@ public class BrandActivity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adBanner = (ImageView) findViewById(R.id.q4);
+        adBanner = findViewById(R.id.q4);
 
         // Every status check uses contains(). A status holding neither "on" nor "off" matches no
         // branch.
@@ -89,7 +89,7 @@ public class BrandActivity extends AppCompatActivity {
             if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 adBanner.setVisibility(View.GONE);
             } else {
-                NativeAdLoader.showNativeAd(BrandActivity.this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
+                NativeAdLoader.showNativeAd(BrandActivity.this, findViewById(R.id.llline_100), findViewById(R.id.llnative_100));
             }
 
             if (SplashActivity.atmeAdsOnOff.contains("off")) {
@@ -116,7 +116,7 @@ public class BrandActivity extends AppCompatActivity {
             adBanner.setVisibility(View.GONE);
         }
 
-        brandList = (RecyclerView) findViewById(R.id.rv_brand);
+        brandList = findViewById(R.id.rv_brand);
 
         // The same source choice as above: secondary only when primary is off and secondary on,
         // otherwise primary.
@@ -143,7 +143,7 @@ public class BrandActivity extends AppCompatActivity {
         // parsed.
         populateList(brands);
         try {
-            JSONObject obj = new JSONObject(e.g.b.b.a.t0(BrandActivity.this));
+            JSONObject obj = new JSONObject(AppHelper.brandJson(BrandActivity.this));
             JSONArray m_jArry = obj.getJSONArray("brand");
 
             for (int i = 0; i < m_jArry.length(); i++) {
@@ -155,7 +155,7 @@ public class BrandActivity extends AppCompatActivity {
                 Log.d("Details-->", jo_inside.getString("name") + jo_inside.getString("image"));
 
 
-                ConfigPair brand = new ConfigPair();
+                BrandPair brand = new BrandPair();
                 String name = jo_inside.getString("name");
                 String image = jo_inside.getString("image");
 
@@ -182,7 +182,7 @@ public class BrandActivity extends AppCompatActivity {
     }
 
     /**
-     * Always returns to MainActivity. When clickCount equals clickLimit, the count resets to 1 and
+     * Always returns to MainActivity. When clickCount equals nextClickTime, the count resets to 1 and
      * an interstitial shows before navigating. With a limit of 3, two plain presses follow each
      * ad.
      */
@@ -251,14 +251,14 @@ public class BrandActivity extends AppCompatActivity {
             switch (holder.getItemViewType()) {
                 case 1:
 
-                    CircleImageView ivBrand = (CircleImageView) holder.itemView.findViewById(R.id.country_img);
-                    TextView cName = (TextView) holder.itemView.findViewById(R.id.cName);
+                    CircleImageView ivBrand = holder.itemView.findViewById(R.id.country_img);
+                    TextView cName = holder.itemView.findViewById(R.id.cName);
 
-                    cName.setText(item.callback.value);
+                    cName.setText(item.brand.value);
 
                     // The image is loaded from the key field, which holds the "image" value from
                     // the JSON.
-                    Glide.with(BrandActivity.this).load(item.callback.key).into(ivBrand);
+                    Glide.with(BrandActivity.this).load(item.brand.key).into(ivBrand);
 
                     holder.itemView.setOnClickListener(new BrandClickListener(this,item));
                     break;
@@ -273,8 +273,8 @@ public class BrandActivity extends AppCompatActivity {
                             // native ads are switched off
                         } else {
 
-                            LinearLayout llline = (LinearLayout) holder.itemView.findViewById(R.id.llline);
-                            LinearLayout llnative = (LinearLayout) holder.itemView.findViewById(R.id.llnative);
+                            LinearLayout llline = holder.itemView.findViewById(R.id.llline);
+                            LinearLayout llnative = holder.itemView.findViewById(R.id.llnative);
                             NativeAdLoader.showNativeAd(BrandActivity.this, llnative, llline);
                         }
                     }

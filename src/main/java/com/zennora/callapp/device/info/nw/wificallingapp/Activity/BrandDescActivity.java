@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.ad.nativead.NativeAdLoader;
@@ -87,15 +89,15 @@ public String tempType;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brand_desc);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adCover = (ImageView) findViewById(R.id.q7);
+        adCover = findViewById(R.id.q7);
 
         if (SplashActivity.isNetworkAvailable(this)) {
             if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 adCover.setVisibility(View.GONE);
             } else {
-                NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
+                NativeAdLoader.showNativeAd(this, findViewById(R.id.llline_100), findViewById(R.id.llnative_100));
             }
 
             if (SplashActivity.atmeAdsOnOff.contains("off")) {
@@ -134,17 +136,17 @@ public String tempType;
 
         this.deviceName = getIntent().getStringExtra("device_name");
         this.brandName = getIntent().getStringExtra("br_name");
-        this.title = (TextView) findViewById(R.id.txtTitle);
+        this.title = findViewById(R.id.txtTitle);
         // Set before parsing, so the title shows even when no device entry matches.
         this.title.setText(this.deviceName);
-        this.imageView = (ImageView) findViewById(R.id.iv_image);
-        this.step1 = (TextView) findViewById(R.id.tv1);
-        this.step2 = (TextView) findViewById(R.id.tv2);
-        this.step3 = (TextView) findViewById(R.id.tv3);
-        this.step4 = (TextView) findViewById(R.id.tv4);
-        this.step5 = (TextView) findViewById(R.id.tv5);
+        this.imageView = findViewById(R.id.iv_image);
+        this.step1 = findViewById(R.id.tv1);
+        this.step2 = findViewById(R.id.tv2);
+        this.step3 = findViewById(R.id.tv3);
+        this.step4 = findViewById(R.id.tv4);
+        this.step5 = findViewById(R.id.tv5);
         try {
-            JSONArray m_jArry = new JSONObject(e.g.b.b.a.t0(this)).getJSONArray("brand");
+            JSONArray m_jArry = new JSONObject(AppHelper.brandJson(this)).getJSONArray("brand");
             // The loop does not stop at a match. A later entry with the same brand and device name
             // overwrites the views.
             for (int i = 0; i < m_jArry.length(); i++) {

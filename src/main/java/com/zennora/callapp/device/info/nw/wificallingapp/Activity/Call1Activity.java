@@ -25,16 +25,16 @@ public class Call1Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When N is false, every path navigates straight away and backCount is left alone.
-        // backCount is only read or changed when both V and i0 lack "off".
+        // When the network is unavailable, every path navigates straight away and backCount is left alone.
+        // backCount is only read or changed when both googleAdsOnOff and interstitial1OnOff lack "off".
         if (!SplashActivity.isNetworkAvailable(Call1Activity.this)) {
             startActivity(new Intent(Call1Activity.this, GetStartActivity.class));
         } else {
             if (!SplashActivity.googleAdsOnOff.contains("off")) {
                 if (!SplashActivity.interstitial1OnOff.contains("off")) {
-                    // every backLimit-th back press navigates through the interstitial helper
+                    // every backClickTime-th back press navigates through the interstitial helper
                     if (AdCounter.backCount == AdCounter.backClickTime) {
-                        // The count restarts at 1, not 0. With backLimit 3, the presses after a
+                        // The count restarts at 1, not 0. With backClickTime 3, the presses after a
                         // reset go 1→2, 2→3, then the third takes the helper path. backCount is
                         // static and shared with the other screens, so back presses there move it
                         // too.
@@ -64,9 +64,9 @@ public class Call1Activity extends AppCompatActivity {
         gifLeft = findViewById(R.id.q1);
         gifRight = findViewById(R.id.q3);
 
-        // The gifs stay visible only when N is true and W does not contain "off".
+        // The gifs stay visible only when the network is available and atmeAdsOnOff does not contain "off".
         if(SplashActivity.isNetworkAvailable(this)){
-            // With both W and V "off", only the gifs are hidden and no native ad is requested. Any
+            // With both atmeAdsOnOff and googleAdsOnOff "off", only the gifs are hidden and no native ad is requested. Any
             // other combination requests one.
             if(SplashActivity.atmeAdsOnOff.contains("off") &&  SplashActivity.googleAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
@@ -77,20 +77,20 @@ public class Call1Activity extends AppCompatActivity {
                 NativeAdLoader.showNativeAd200(this, loadframe,  loadlinear);
             }
 
-            // This is separate from the check above. With W "off" and V not, the native ad still
+            // This is separate from the check above. With atmeAdsOnOff "off" and googleAdsOnOff not, the native ad still
             // loads but the gifs are hidden.
             if(SplashActivity.atmeAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
             }
 
-            // Preloading needs V to contain "on" and i0 to contain "off". contains() is a
+            // Preloading needs googleAdsOnOff to contain "on" and interstitial1OnOff to contain "off". contains() is a
             // substring test, so a value holding neither word skips preloading here. That same
             // value still passes the "not off" checks in navigation.
             if(SplashActivity.googleAdsOnOff.contains("on")) {
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
-                        // Both units are blanked before loadAd when u0 and v0 are both "off".
+                        // Both units are blanked before loadPrimaryAd when atme1OnOff and atme2OnOff are both "off".
                         AdCounter.atme1 = "";
                         AdCounter.atme2 = "";
                         AdCounter.loadPrimaryAd(this);
@@ -111,7 +111,7 @@ public class Call1Activity extends AppCompatActivity {
         gifLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The alternate branch returns early. So loadAd runs for the both-off case, after
+                // The alternate branch returns early. So loadPrimaryAd runs for the both-off case, after
                 // blanking the units, and for every other combination.
                 if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
                     AdCounter.atme1 = "";

@@ -17,7 +17,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * q0 chooses both destinations. With "off", back goes to GetStartActivity and forward to
+ * reward1OnOff chooses both destinations. With "off", back goes to GetStartActivity and forward to
  * HomeActivity. Otherwise back goes to Call1Activity and forward to Call3Activity.
  */
 public class Call2Activity extends AppCompatActivity {
@@ -26,19 +26,19 @@ public class Call2Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // When N is false, back always returns to Call1Activity, whatever q0 holds.
+        // When the network is unavailable, back always returns to Call1Activity, whatever reward1OnOff holds.
         if (!SplashActivity.isNetworkAvailable(Call2Activity.this)) {
             startActivity(new Intent(Call2Activity.this, Call1Activity.class));
         } else {
-            // q0 changes only the destination. Both branches run the same counter steps on the one
+            // reward1OnOff changes only the destination. Both branches run the same counter steps on the one
             // shared backCount.
             if (SplashActivity.reward1OnOff.contains("off")) {
                 if (!SplashActivity.googleAdsOnOff.contains("off")) {
                     if (!SplashActivity.interstitial1OnOff.contains("off")) {
-                        // every backLimit-th back press navigates through the interstitial helper
+                        // every backClickTime-th back press navigates through the interstitial helper
                         if (AdCounter.backCount == AdCounter.backClickTime) {
-                            // Restarting at 1 means a helper-path press comes every backLimit
-                            // presses. With backLimit 2, that is every second press after a reset.
+                            // Restarting at 1 means a helper-path press comes every backClickTime
+                            // presses. With backClickTime 2, that is every second press after a reset.
                             AdCounter.backCount = 1;
                             Intent i = new Intent(Call2Activity.this, GetStartActivity.class);
                             InterstitialHelper.showInterstitialThenNavigate(this, i, false, false);
@@ -84,9 +84,9 @@ public class Call2Activity extends AppCompatActivity {
         gifLeft = findViewById(R.id.q2);
         gifRight = findViewById(R.id.q4);
 
-        // The gifs stay visible only when N is true and W does not contain "off".
+        // The gifs stay visible only when the network is available and atmeAdsOnOff does not contain "off".
         if(SplashActivity.isNetworkAvailable(this)){
-            // With both W and V "off", only the gifs are hidden and no native ad is requested.
+            // With both atmeAdsOnOff and googleAdsOnOff "off", only the gifs are hidden and no native ad is requested.
             if(SplashActivity.atmeAdsOnOff.contains("off") &&  SplashActivity.googleAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
@@ -96,19 +96,19 @@ public class Call2Activity extends AppCompatActivity {
                 NativeAdLoader.showNativeAd200(this, loadframe,  loadlinear);
             }
 
-            // This is independent of the check above. W "off" alone hides the gifs while the
+            // This is independent of the check above. atmeAdsOnOff "off" alone hides the gifs while the
             // native ad may still load.
             if(SplashActivity.atmeAdsOnOff.contains("off")){
                 gifLeft.setVisibility(View.GONE);
                 gifRight.setVisibility(View.GONE);
             }
 
-            // Preloading needs V to contain "on" and i0 to contain "off". A value holding neither
+            // Preloading needs googleAdsOnOff to contain "on" and interstitial1OnOff to contain "off". A value holding neither
             // word skips it here but passes the "not off" navigation checks.
             if(SplashActivity.googleAdsOnOff.contains("on")) {
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
-                        // The units are blanked before loadAd when u0 and v0 are both "off".
+                        // The units are blanked before loadPrimaryAd when atme1OnOff and atme2OnOff are both "off".
                         AdCounter.atme1 = "";
                         AdCounter.atme2 = "";
                         AdCounter.loadPrimaryAd(this);
@@ -129,8 +129,8 @@ public class Call2Activity extends AppCompatActivity {
         gifLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The early return keeps the alternate loader from being followed by loadAd. Every
-                // other combination ends in loadAd.
+                // The early return keeps the alternate loader from being followed by loadPrimaryAd. Every
+                // other combination ends in loadPrimaryAd.
                 if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
                     AdCounter.atme1 = "";
                     AdCounter.atme2 = "";
@@ -159,12 +159,12 @@ public class Call2Activity extends AppCompatActivity {
         findViewById(R.id.btn_wifi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When N is false this always opens Call3Activity. q0 is not consulted on this
+                // When the network is unavailable this always opens Call3Activity. reward1OnOff is not consulted on this
                 // path.
                 if (!SplashActivity.isNetworkAvailable(Call2Activity.this)) {
                     startActivity(new Intent(Call2Activity.this, Call3Activity.class));
                 } else {
-                    // With q0 "off", the flow skips Call3Activity and goes to HomeActivity.
+                    // With reward1OnOff "off", the flow skips Call3Activity and goes to HomeActivity.
                     if (SplashActivity.reward1OnOff.contains("off")) {
                         if (!SplashActivity.googleAdsOnOff.contains("off")) {
                             if (!SplashActivity.interstitial1OnOff.contains("off")) {

@@ -25,15 +25,15 @@ public class Call3Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When N is false, back navigates straight to Call2Activity without touching backCount.
+        // When the network is unavailable, back navigates straight to Call2Activity without touching backCount.
         if (!SplashActivity.isNetworkAvailable(Call3Activity.this)) {
             startActivity(new Intent(Call3Activity.this, Call2Activity.class));
         } else {
             if (!SplashActivity.googleAdsOnOff.contains("off")) {
                 if (!SplashActivity.interstitial1OnOff.contains("off")) {
-                    // every backLimit-th back press navigates through the interstitial helper
+                    // every backClickTime-th back press navigates through the interstitial helper
                     if (AdCounter.backCount == AdCounter.backClickTime) {
-                        // The count restarts at 1. With backLimit 3, the third press after a reset
+                        // The count restarts at 1. With backClickTime 3, the third press after a reset
                         // takes the helper path. backCount is static and shared across screens.
                         AdCounter.backCount = 1;
                         Intent i = new Intent(Call3Activity.this, Call2Activity.class);
@@ -61,9 +61,9 @@ public class Call3Activity extends AppCompatActivity {
         imageLeft = findViewById(R.id.q6);
         imageRight = findViewById(R.id.q7);
 
-        // The images stay visible only when N is true and W does not contain "off".
+        // The images stay visible only when the network is available and atmeAdsOnOff does not contain "off".
         if(SplashActivity.isNetworkAvailable(this)){
-            // With both W and V "off", the images are hidden and no native ad is requested.
+            // With both atmeAdsOnOff and googleAdsOnOff "off", the images are hidden and no native ad is requested.
             if(SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")){
                 imageLeft.setVisibility(View.GONE);
                 imageRight.setVisibility(View.GONE);
@@ -73,18 +73,18 @@ public class Call3Activity extends AppCompatActivity {
                 NativeAdLoader.showNativeAd200(this, loadframe,  loadlinear);
             }
 
-            // Separately, W "off" hides the images even when the native ad is loaded above.
+            // Separately, atmeAdsOnOff "off" hides the images even when the native ad is loaded above.
             if(SplashActivity.atmeAdsOnOff.contains("off")){
                 imageLeft.setVisibility(View.GONE);
                 imageRight.setVisibility(View.GONE);
             }
 
-            // Preloading needs V to contain "on" and i0 to contain "off", both tested as
+            // Preloading needs googleAdsOnOff to contain "on" and interstitial1OnOff to contain "off", both tested as
             // substrings.
             if(SplashActivity.googleAdsOnOff.contains("on")) {
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {
-                        // The units are blanked before loadAd when u0 and v0 are both "off".
+                        // The units are blanked before loadPrimaryAd when atme1OnOff and atme2OnOff are both "off".
                         AdCounter.atme1 = "";
                         AdCounter.atme2 = "";
                         AdCounter.loadPrimaryAd(this);
@@ -105,8 +105,8 @@ public class Call3Activity extends AppCompatActivity {
         imageLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The alternate branch returns so loadAd does not also run. Every other case falls
-                // through to loadAd.
+                // The alternate branch returns so loadPrimaryAd does not also run. Every other case falls
+                // through to loadPrimaryAd.
                 if(SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")){
                     AdCounter.atme1 = "";
                     AdCounter.atme2 = "";
@@ -140,7 +140,7 @@ public class Call3Activity extends AppCompatActivity {
                 } else {
                     if (!SplashActivity.googleAdsOnOff.contains("off")) {
                         if (!SplashActivity.interstitial1OnOff.contains("off")) {
-                            // This forward button reads and advances backCount and backLimit, not
+                            // This forward button reads and advances backCount and backClickTime, not
                             // nextCount. Its taps share one cadence with back presses on every
                             // screen.
                             if (AdCounter.backCount == AdCounter.backClickTime) {

@@ -40,15 +40,15 @@ public class CallingGuideActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When N is false, back goes straight to MainActivity and backCount is unchanged.
+        // When the network is unavailable, back goes straight to MainActivity and backCount is unchanged.
         if (!SplashActivity.isNetworkAvailable(CallingGuideActivity.this)) {
             startActivity(new Intent(CallingGuideActivity.this, MainActivity.class));
         } else {
             if (!SplashActivity.googleAdsOnOff.contains("off")) {
                 if (!SplashActivity.interstitial1OnOff.contains("off")) {
-                    // every backLimit-th back press navigates through the interstitial helper
+                    // every backClickTime-th back press navigates through the interstitial helper
                     if (AdCounter.backCount == AdCounter.backClickTime) {
-                        // The count restarts at 1. With backLimit 3, the third press after a reset
+                        // The count restarts at 1. With backClickTime 3, the third press after a reset
                         // takes the helper path.
                         AdCounter.backCount = 1;
                         Intent i = new Intent(CallingGuideActivity.this, MainActivity.class);
@@ -76,18 +76,18 @@ public class CallingGuideActivity extends AppCompatActivity {
         gifImage = findViewById(R.id.q2);
 
         if(SplashActivity.isNetworkAvailable(this)){
-            // With both W and V "off", the gif is hidden and no native ad is requested.
+            // With both atmeAdsOnOff and googleAdsOnOff "off", the gif is hidden and no native ad is requested.
             if(SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")){
                 gifImage.setVisibility(View.GONE);
             }else{
                 LinearLayout loadlinear = findViewById(R.id.llline_100);
                 LinearLayout loadframe = findViewById(R.id.llnative_100);
-                // NativeAd100Loader receives the linear layout first. That is the reverse of the
+                // NativeAdLoader receives the linear layout first. That is the reverse of the
                 // order passed to NativeAdLoader on the call screens.
                 NativeAdLoader.showNativeAd(this, loadlinear,  loadframe);
             }
 
-            // W "off" alone hides the gif even when the native ad loads.
+            // atmeAdsOnOff "off" alone hides the gif even when the native ad loads.
             if(SplashActivity.atmeAdsOnOff.contains("off")){
                 gifImage.setVisibility(View.GONE);
             }
@@ -124,9 +124,9 @@ public class CallingGuideActivity extends AppCompatActivity {
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        nextButton = (TextView) findViewById(R.id.btn_next);
+        viewPager = findViewById(R.id.view_pager);
+        dotsLayout = findViewById(R.id.layoutDots);
+        nextButton = findViewById(R.id.btn_next);
 
         // updateDots reads layouts.length, so layouts must be assigned before the first updateDots
         // call. Otherwise it throws a NullPointerException.

@@ -67,8 +67,8 @@ public class DeviceInfoActivity extends AppCompatActivity{
             }
 
             // Runs only when ads are on but interstitials are off. If both tags are off, the
-            // AdCounter tags are cleared and then showAdNext runs. If only tag two is on,
-            // showAdFirst runs. Any other mix runs showAdNext.
+            // AdCounter tags are cleared and then loadPrimaryAd runs. If only tag two is on,
+            // loadSecondaryAd runs. Any other mix runs loadPrimaryAd.
             if (SplashActivity.googleAdsOnOff.contains("on")) {
 
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
@@ -92,7 +92,7 @@ public class DeviceInfoActivity extends AppCompatActivity{
         }
 
         // Uses the same tag rules as the opening check. The first branch clears the tags and then
-        // falls through to showAdNext.
+        // falls through to loadPrimaryAd.
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
-import app.ad.data.SessionPair;
+import app.ad.data.DevicePair;
 import app.ad.nativead.NativeAdLoader;
 import app.listener.DeviceClickListener;
 import app.ui.typed.TypedItem;
@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,7 +49,7 @@ public class DeviceListActivity extends AppCompatActivity {
     public DeviceAdapter adapter;
     public List<TypedItem> items = new ArrayList<>();
 
-    public ArrayList<SessionPair> devices = new ArrayList<>();
+    public ArrayList<DevicePair> devices = new ArrayList<>();
 
     public String brandName;
     public TextView titleView;
@@ -58,7 +59,7 @@ public class DeviceListActivity extends AppCompatActivity {
      * gives an empty grid. Type 1 must match the value the adapter registers and checks when
      * binding.
      */
-    public void showDevices(ArrayList<SessionPair> list) {
+    public void showDevices(ArrayList<DevicePair> list) {
 
         items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -97,11 +98,11 @@ public class DeviceListActivity extends AppCompatActivity {
 
                 // Two loaders from different packages fill separate containers. Their argument
                 // order differs: native container first here, line container first below.
-                LinearLayout dynamicadContent = (LinearLayout) findViewById(R.id.llline);
+                LinearLayout dynamicadContent = findViewById(R.id.llline);
 
-                app.ad.nativead.NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llnative), dynamicadContent);
+                NativeAdLoader.showNativeAd(this, findViewById(R.id.llnative), dynamicadContent);
 
-                NativeAdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.llline_100), (LinearLayout) findViewById(R.id.llnative_100));
+                NativeAdLoader.showNativeAd(this, findViewById(R.id.llline_100), findViewById(R.id.llnative_100));
             }
 
             // Hides the icon whenever the icon status is off, even when native ads were requested
@@ -111,7 +112,7 @@ public class DeviceListActivity extends AppCompatActivity {
             }
 
             // Same tag rules as the other screens. If both tags are off, the tags are cleared
-            // before showAdNext. If only tag two is on, showAdFirst runs.
+            // before loadPrimaryAd. If only tag two is on, loadSecondaryAd runs.
             if (SplashActivity.googleAdsOnOff.contains("on")) {
 
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
@@ -163,7 +164,7 @@ public class DeviceListActivity extends AppCompatActivity {
         // stays empty.
         try {
             // Parse the JSON string into a JSONObject
-            JSONObject jsonObject = new JSONObject(e.g.b.b.a.t0(this));
+            JSONObject jsonObject = new JSONObject(AppHelper.brandJson(this));
             // Get the "brand" array
             JSONArray brandArray = jsonObject.getJSONArray("brand");
 
@@ -191,7 +192,7 @@ public class DeviceListActivity extends AppCompatActivity {
 
                             // Get the device name
 
-                            SessionPair device = new SessionPair();
+                            DevicePair device = new DevicePair();
 
                             // key holds the label and value holds the image source; the adapter
                             // reads both back.
@@ -249,9 +250,9 @@ public class DeviceListActivity extends AppCompatActivity {
 
                 TextView device_name = holder.itemView.findViewById(R.id.name);
 
-                device_name.setText(s.eventListener.key);
+                device_name.setText(s.device.key);
 
-                Glide.with(DeviceListActivity.this).load(s.eventListener.value).into(device_img);
+                Glide.with(DeviceListActivity.this).load(s.device.value).into(device_img);
 
                 holder.itemView.setOnClickListener(new DeviceClickListener(this, s));
 

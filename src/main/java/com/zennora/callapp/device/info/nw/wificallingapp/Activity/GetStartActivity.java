@@ -91,7 +91,7 @@ public class GetStartActivity extends AppCompatActivity {
                 firstGif.setVisibility(View.GONE);
                 secondGif.setVisibility(View.GONE);
             } else {
-                LinearLayout dynamicadContent = (LinearLayout) findViewById(R.id.llline);
+                LinearLayout dynamicadContent = findViewById(R.id.llline);
                 NativeAdLoader.showNativeAd200(this, findViewById(R.id.llnative), dynamicadContent);
 
             }
@@ -104,8 +104,8 @@ public class GetStartActivity extends AppCompatActivity {
             }
 
             // Runs only when ads are on and interstitials are off. If both tags are off, the tags
-            // are cleared before showAdNext. If only tag two is on, showAdFirst runs. Otherwise
-            // showAdNext runs.
+            // are cleared before loadPrimaryAd. If only tag two is on, loadSecondaryAd runs. Otherwise
+            // loadPrimaryAd runs.
             if (SplashActivity.googleAdsOnOff.contains("on")) {
 
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
@@ -129,7 +129,7 @@ public class GetStartActivity extends AppCompatActivity {
         }
 
         // Both GIFs share the same logic. The first branch clears the tags and then falls through
-        // to showAdNext.
+        // to loadPrimaryAd.
         firstGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,7 +165,7 @@ public class GetStartActivity extends AppCompatActivity {
         });
 
 
-        // Online, a callScreenStatus containing "off" leads to Call2Activity and any other value
+        // Online, a reward1OnOff containing "off" leads to Call2Activity and any other value
         // to Call1Activity. Offline, the target is always Call1Activity and no counting happens.
         findViewById(R.id.iv_get_start).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,7 +241,7 @@ public class GetStartActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    // Without a network, callScreenStatus is ignored.
+                    // Without a network, reward1OnOff is ignored.
                     intent = new Intent(GetStartActivity.this, Call1Activity.class);
                     startActivity(intent);
                 }

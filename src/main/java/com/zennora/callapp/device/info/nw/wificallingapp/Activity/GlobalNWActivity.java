@@ -21,8 +21,7 @@ import app.ui.typed.TypedItem;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.listener.NetworkClickListener;
-import app.ad.data.CachePair;
-import app.ad.nativead.NativeAdLoader;
+import app.ad.data.CountryPair;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -47,14 +46,14 @@ public class GlobalNWActivity extends AppCompatActivity {
     public GifImageView gifView;
     public CountryAdapter adapter;
     public List<TypedItem> items = new ArrayList<>();
-    public ArrayList<CachePair> countries = new ArrayList<>();
+    public ArrayList<CountryPair> countries = new ArrayList<>();
 
     /**
      * Rebuilds the whole row list from cachePairs, so calling it again never duplicates rows. Type
      * 1 is a country row and type 2 is an ad row. With 12 countries there are 14 rows, with ads at
      * positions 5 and 11.
      */
-    public void showItems(List<CachePair> cachePairs) {
+    public void showItems(List<CountryPair> cachePairs) {
         this.items = new ArrayList();
         for (int i = 0; i < cachePairs.size(); i++) {
             // a native ad row before every fifth country
@@ -135,8 +134,8 @@ public class GlobalNWActivity extends AppCompatActivity {
 
 
 
-        // Unlike the opening ad, taps ignore adsFlag and clickAdFlag. With both sources off the
-        // tap still reaches showInterstitialAd, but with blank ids.
+        // Unlike the opening ad, taps ignore googleAdsOnOff and interstitial1OnOff. With both sources off the
+        // tap still reaches loadPrimaryAd, but with blank ids.
         gifView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -187,7 +186,7 @@ public class GlobalNWActivity extends AppCompatActivity {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 Log.d("Details-->", obj.getString("name") + obj.getString("image"));
 
-                CachePair cp = new CachePair();
+                CountryPair cp = new CountryPair();
                 // The adapter shows value as the label and loads key into the image with Glide.
                 cp.value = obj.getString("name");
                 cp.key = obj.getString("image");
@@ -234,8 +233,8 @@ public class GlobalNWActivity extends AppCompatActivity {
                 CircleImageView iv = baseViewHolder.itemView.findViewById(R.id.country_img);
                 TextView nam = baseViewHolder.itemView.findViewById(R.id.cName);
 
-                nam.setText(typedItem.pair.value);
-                Glide.with(GlobalNWActivity.this).load(typedItem.pair.key).into(iv);
+                nam.setText(typedItem.country.value);
+                Glide.with(GlobalNWActivity.this).load(typedItem.country.key).into(iv);
 
                 // The listener is set on every bind, so a recycled view gets the one for its
                 // current item.

@@ -85,8 +85,8 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-        // Taps ignore adsFlag and clickAdFlag. With both sources off, the unit ids are blanked and
-        // showInterstitialAd is still called.
+        // Taps ignore googleAdsOnOff and interstitial1OnOff. With both sources off, the unit ids are blanked and
+        // loadPrimaryAd is still called.
         wifiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -177,7 +177,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Does not call super, so the home screen stays on the stack. Offline always goes to
-     * Call3Activity. Online, a callScreenFlag containing "off" picks Call2Activity; any other
+     * Call3Activity. Online, a reward1OnOff containing "off" picks Call2Activity; any other
      * value picks Call3Activity.
      */
     @Override

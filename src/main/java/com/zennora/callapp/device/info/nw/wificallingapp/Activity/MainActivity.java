@@ -3,11 +3,11 @@ package com.zennora.callapp.device.info.nw.wificallingapp.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import app.ad.nativead.NativeAdLoader;
 import app.ad.nativead.NativeAdLoader;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,18 +30,18 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, HomeActivity.class));
         }
         else{
-            // Here ads count as enabled whenever adStatus lacks "off". In onCreate, preloading
-            // instead requires adStatus to contain "on".
+            // Here ads count as enabled whenever googleAdsOnOff lacks "off". In onCreate, preloading
+            // instead requires googleAdsOnOff to contain "on".
             if (!SplashActivity.googleAdsOnOff.contains("off")){
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     startActivity(new Intent(this, HomeActivity.class));
                 } else {
-                    // every backLimit-th back press goes through an interstitial
+                    // every backClickTime-th back press goes through an interstitial
                     if (AdCounter.backCount == AdCounter.backClickTime) {
-                        // The count resets to 1, not 0. With backLimit 3 the presses go 1→2, 2→3,
+                        // The count resets to 1, not 0. With backClickTime 3 the presses go 1→2, 2→3,
                         // and then 3 matches and shows the ad, so the ad comes on every third
                         // press. Only an exact match fires, so backCount has to stay between 1 and
-                        // backLimit.
+                        // backClickTime.
                         AdCounter.backCount = 1;
                         // This is the only branch that hands navigation to InterstitialHelper.
                         // Every other branch calls startActivity directly.
@@ -63,34 +63,34 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both the value and the
-        // mask sets that one flag and leaves the others alone.
-        getWindow().setFlags(1024, 1024);
+        // Passing FLAG_FULLSCREEN as both the value and the mask sets that one flag and leaves the
+        // others alone.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        gifImageOne = (GifImageView) findViewById(R.id.q1);
-        gifImageTwo = (GifImageView) findViewById(R.id.q2);
+        gifImageOne = findViewById(R.id.q1);
+        gifImageTwo = findViewById(R.id.q2);
         // Connectivity is checked once, at creation. GIF visibility and native ad loading keep
         // what was decided here even if the network changes later.
         if(SplashActivity.isNetworkAvailable(this)){
-            // Native ads are skipped only when both gifAdStatus and adStatus are off. If either
+            // Native ads are skipped only when both atmeAdsOnOff and googleAdsOnOff are off. If either
             // one is on, both native slots load.
             if(SplashActivity.atmeAdsOnOff.contains("off")&&SplashActivity.googleAdsOnOff.contains("off")){
                 gifImageOne.setVisibility(View.GONE);
                 gifImageTwo.setVisibility(View.GONE);
             }else{
-                final LinearLayout mAdViewLayout = (LinearLayout)findViewById(R.id.llline);
-                NativeAdLoader.showNativeAd(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
-                NativeAdLoader.showNativeAd(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
+                final LinearLayout mAdViewLayout = findViewById(R.id.llline);
+                NativeAdLoader.showNativeAd(this, findViewById(R.id.llnative), mAdViewLayout);
+                NativeAdLoader.showNativeAd(this,findViewById(R.id.llline_100),findViewById(R.id.llnative_100));
             }
 
-            // GIF visibility depends on gifAdStatus alone, so the GIFs hide even when adStatus is
+            // GIF visibility depends on atmeAdsOnOff alone, so the GIFs hide even when googleAdsOnOff is
             // on and native ads were loaded above.
             if (SplashActivity.atmeAdsOnOff.contains("off")) {
                 gifImageOne.setVisibility(View.GONE);
                 gifImageTwo.setVisibility(View.GONE);
             }
 
-            // Preloading runs only when adStatus contains "on" and interstitialStatus contains
+            // Preloading runs only when googleAdsOnOff contains "on" and interstitial1OnOff contains
             // "off". The network is chosen as follows. If both networks are off, both unit ids are
             // blanked and the primary load runs. If primary is off and secondary is on, the
             // secondary loads. Any other mix goes to the primary.
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // This listener is attached in every case, but it can fire only while the GIF is visible,
-        // which means online at creation and gifAdStatus not off. Network and adStatus are not
+        // which means online at creation and atmeAdsOnOff not off. Network and googleAdsOnOff are not
         // checked again on tap.
         gifImageOne.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // Tile navigation follows the same gating as onBackPressed but counts with clickCount and
-        // clickLimit. That counter is shared by all seven tiles, so taps on different tiles add up
+        // nextClickTime. That counter is shared by all seven tiles, so taps on different tiles add up
         // toward one interstitial. It is kept apart from backCount.
         findViewById(R.id.iv_wifi_calling).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
                             startActivity(new Intent(MainActivity.this, Wi_Fi_CallingActivity.class));
                         } else {
                             if (AdCounter.clickCount == AdCounter.nextClickTime) {
-                                // Resets to 1 as backCount does. With clickLimit 4, every fourth
+                                // Resets to 1 as backCount does. With nextClickTime 4, every fourth
                                 // gated tile tap shows the ad.
                                 AdCounter.clickCount = 1;
                                 Intent intent = new Intent(MainActivity.this, Wi_Fi_CallingActivity.class);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,10 +15,9 @@ import ads.interstitial.InterstitialHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ad.data.DevicePair;
+import app.ad.data.NetworkPair;
 import app.ui.typed.TypedItem;
 import app.listener.SimClickListener;
-import app.ad.nativead.NativeAdLoader;
 import app.ad.nativead.NativeAdLoader;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +50,9 @@ public class NWtypeActivity extends AppCompatActivity {
             int i = viewHolder.getItemViewType();
             // Only view type 1 is bound. Any other value of viewHolder.getItemViewType() leaves the row untouched.
             if (i == 1) {
-                ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.sim_img);
-                ((TextView) viewHolder.itemView.findViewById(R.id.sim_name)).setText(typedItem.dataCallback.key);
-                Glide.with(NWtypeActivity.this).load(typedItem.dataCallback.value).into(imageView);
+                ImageView imageView = viewHolder.itemView.findViewById(R.id.sim_img);
+                ((TextView) viewHolder.itemView.findViewById(R.id.sim_name)).setText(typedItem.network.key);
+                Glide.with(NWtypeActivity.this).load(typedItem.network.value).into(imageView);
                 viewHolder.itemView.setOnClickListener(new SimClickListener(this, typedItem));
             }
         }
@@ -70,14 +71,14 @@ public class NWtypeActivity extends AppCompatActivity {
     public TextView titleView;
     public String countryName;
     public GifImageView gifImage;
-    public ArrayList<DevicePair> typeList = new ArrayList<>();
+    public ArrayList<NetworkPair> typeList = new ArrayList<>();
 
     /**
      * Builds a fresh list on every call rather than appending to items. The adapter starts with
      * the empty initial list and gets rows only through o. It is attached to the RecyclerView only
      * here, so if this method never runs, the grid has no adapter.
      */
-    public void populateList(ArrayList<DevicePair> arrayList) {
+    public void populateList(ArrayList<NetworkPair> arrayList) {
         items = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
             items.add(new TypedItem(1, arrayList.get(i)));
@@ -93,23 +94,23 @@ public class NWtypeActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_nwtype);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // A missing extra leaves countryName null. equals() below then never matches, and the grid
         // stays empty.
         countryName = getIntent().getStringExtra("cname");
-        titleView = (TextView) findViewById(R.id.txtTitle);
+        titleView = findViewById(R.id.txtTitle);
         titleView.setText(countryName);
 
-        gifImage = (GifImageView) findViewById(R.id.q3);
+        gifImage = findViewById(R.id.q3);
         // Applies the same ad gating as MainActivity, but to a single GIF.
         if(SplashActivity.isNetworkAvailable(this)){
             if(SplashActivity.atmeAdsOnOff.contains("off")&&SplashActivity.googleAdsOnOff.contains("off")){
                 gifImage.setVisibility(View.GONE);
             }
             else{
-                final LinearLayout mAdViewLayout = (LinearLayout)findViewById(R.id.llline);
-                NativeAdLoader.showNativeAd(this, (LinearLayout)findViewById(R.id.llnative), mAdViewLayout);
-                NativeAdLoader.showNativeAd(this,(LinearLayout)findViewById(R.id.llline_100),(LinearLayout)findViewById(R.id.llnative_100));
+                final LinearLayout mAdViewLayout = findViewById(R.id.llline);
+                NativeAdLoader.showNativeAd(this, findViewById(R.id.llnative), mAdViewLayout);
+                NativeAdLoader.showNativeAd(this,findViewById(R.id.llline_100),findViewById(R.id.llnative_100));
             }
 
             if (SplashActivity.atmeAdsOnOff.contains("off")) {
@@ -151,14 +152,14 @@ public class NWtypeActivity extends AppCompatActivity {
         });
 
         adapter = new NwTypeAdapter(items);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_nw_type);
+        recyclerView = findViewById(R.id.rv_nw_type);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         try {
             // Any exception, such as a missing "name", "type" or "image", aborts the whole parse.
             // populateList is then skipped and no rows show, not even those read before the error.
-            JSONArray jSONArray = new JSONObject(e.g.b.b.a.s0(this)).getJSONArray("country");
+            JSONArray jSONArray = new JSONObject(AppHelper.simJson(this)).getJSONArray("country");
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
 
@@ -170,7 +171,7 @@ public class NWtypeActivity extends AppCompatActivity {
 
                     for (int j = 0; j < jSONArray1.length(); j++) {
                         JSONObject jSONObject1 = jSONArray1.getJSONObject(j);
-                        DevicePair devicePair = new DevicePair();
+                        NetworkPair devicePair = new NetworkPair();
                         devicePair.key = jSONObject1.getString("name");
                         devicePair.value = jSONObject1.getString("image");
                         typeList.add(devicePair);
@@ -200,10 +201,10 @@ public class NWtypeActivity extends AppCompatActivity {
                 if (SplashActivity.interstitial1OnOff.contains("off")) {
                     startActivity(new Intent(NWtypeActivity.this, GlobalNWActivity.class));
                 } else {
-                    // every backLimit-th back press goes through an interstitial
+                    // every backClickTime-th back press goes through an interstitial
                     if (AdCounter.backCount == AdCounter.backClickTime) {
-                        // The count resets to 1, so the ad shows on every backLimit-th press. With
-                        // backLimit 2, that is every other press.
+                        // The count resets to 1, so the ad shows on every backClickTime-th press. With
+                        // backClickTime 2, that is every other press.
                         AdCounter.backCount = 1;
                         Intent intent = new Intent(NWtypeActivity.this, GlobalNWActivity.class);
                         InterstitialHelper.showInterstitialThenNavigate(NWtypeActivity.this, intent,false, false);

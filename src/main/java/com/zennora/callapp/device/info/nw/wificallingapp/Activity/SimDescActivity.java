@@ -23,6 +23,7 @@ import ads.interstitial.InterstitialHelper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -90,8 +91,8 @@ public class SimDescActivity extends AppCompatActivity {
         infoIcon = findViewById(R.id.q6);
 
         if (isNetworkAvailable(SimDescActivity.this)) {
-            // A native ad is requested unless both nativeFlag and vpnFlag are off. The check below
-            // still hides the info icon whenever nativeFlag is off, even if vpnFlag caused an ad
+            // A native ad is requested unless both atmeAdsOnOff and googleAdsOnOff are off. The check below
+            // still hides the info icon whenever atmeAdsOnOff is off, even if googleAdsOnOff caused an ad
             // to load.
             if (atmeAdsOnOff.contains("off") && googleAdsOnOff.contains("off")) {
                 infoIcon.setVisibility(View.GONE);
@@ -103,8 +104,8 @@ public class SimDescActivity extends AppCompatActivity {
             if (atmeAdsOnOff.contains("off")) {
                 infoIcon.setVisibility(View.GONE);
             }
-            // An ad flow starts on entry only when vpnFlag is on and backFlag is off. When both
-            // click flags are off, the two ad unit IDs are blanked before showAdFlow runs.
+            // An ad flow starts on entry only when googleAdsOnOff is on and interstitial1OnOff is off. When both
+            // click flags are off, the two ad unit IDs are blanked before loadPrimaryAd runs.
             if (googleAdsOnOff.contains("on") && interstitial1OnOff.contains("off")) {
 
                 if (atme1OnOff.contains("off") && atme2OnOff.contains("off")) {
@@ -120,8 +121,8 @@ public class SimDescActivity extends AppCompatActivity {
         } else {
             infoIcon.setVisibility(View.GONE);
         }
-        // This repeats the selection made in onCreate. The case where only clickAltFlag is on
-        // returns early so showAdFlow does not also run.
+        // This repeats the selection made in onCreate. The case where only atme2OnOff is on
+        // returns early so loadPrimaryAd does not also run.
         infoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +154,7 @@ public class SimDescActivity extends AppCompatActivity {
         try {
             // A parse error or any missing key ("name", type, "image", "1" to "5") jumps to the
             // catch. Views filled before the throw keep their new content.
-            JSONObject obj = new JSONObject(e.g.b.b.a.s0(SimDescActivity.this));
+            JSONObject obj = new JSONObject(AppHelper.simJson(SimDescActivity.this));
             JSONArray m_jArry = obj.getJSONArray("country");
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject page = m_jArry.getJSONObject(i);

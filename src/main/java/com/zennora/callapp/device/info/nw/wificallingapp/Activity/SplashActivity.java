@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.MyAppClass;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
+import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
 import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppOpenManager;
 import com.zennora.callapp.device.info.nw.wificallingapp.vpn_activities.VPN_MainActivity;
 
@@ -138,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   /**
-   * Only the first matching branch runs, so the order matters. A splashFlag that is on is taken by
+   * Only the first matching branch runs, so the order matters. A vpnScreen that is on is taken by
    * the third branch before any mode check.
    */
   public void navigateNext() {
@@ -216,9 +217,9 @@ public class SplashActivity extends AppCompatActivity {
 
     ArrayList<cp> providerList = new ArrayList<>();
 
-    providerList.add(e.g.b.b.a.v());
-    providerList.add(e.g.b.b.a.Z0());
-    providerList.add(e.g.b.b.a.k1());
+    providerList.add(AppHelper.hydraTransport());
+    providerList.add(AppHelper.openVpnTcpTransport());
+    providerList.add(AppHelper.openVpnUdpTransport());
 
     pp.e(providerList, sd.a);
 

@@ -11,6 +11,7 @@ import static com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashA
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,14 +57,14 @@ public class StartActivity extends PermissionActivity {
         // The dialog can't be cancelled with back or an outside tap, so only the two buttons close
         // it.
         dialog.setCancelable(false);
-        TextView yes = (TextView) dialog.findViewById(R.id.yes_button);
-        TextView no = (TextView) dialog.findViewById(R.id.no_button);
+        TextView yes = dialog.findViewById(R.id.yes_button);
+        TextView no = dialog.findViewById(R.id.no_button);
 
         LinearLayout llline = dialog.findViewById(R.id.llline);
         LinearLayout llnative = dialog.findViewById(R.id.llnative);
 
 
-        // The first branch takes every mode 1/2 case with vpnFlag on, whatever nativeFlag is. The
+        // The first branch takes every mode 1/2 case with googleAdsOnOff on, whatever atmeAdsOnOff is. The
         // empty branches load no ad into the containers.
         if (googleAdsImpressionLevel == 1
                 && atmeImpressionLevel == 2
@@ -78,7 +79,7 @@ public class StartActivity extends PermissionActivity {
                 && googleAdsImpressionLevel == 2
                 && atmeAdsOnOff.contains("on")
                 && googleAdsOnOff.contains("on")) {
-            // nativeFlag already contains "on" here, so the ad shows only when extraConfig is null
+            // atmeAdsOnOff already contains "on" here, so the ad shows only when atme1 is null
             // or the flag string also contains "off".
             if (atmeAdsOnOff.contains("off") || atme1 == null) {
                 NativeAdLoader.showNativeAdRegular(this, llnative, llline);
@@ -202,10 +203,10 @@ public class StartActivity extends PermissionActivity {
         PermissionCallback callback = new StartPermissionHandler(this);
         this.permissions = permissions;
         this.permissionCallback = callback;
-        ArrayList permissionsToRequest = new ArrayList();
+        ArrayList<String> permissionsToRequest = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             // only permissions not yet granted on API 23+ are asked for
-            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, permissions[i]) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 permissionsToRequest.add(permissions[i]);
             }
         }
@@ -213,7 +214,7 @@ public class StartActivity extends PermissionActivity {
         if (permissionsToRequest.isEmpty()) {
             return;
         }
-        ActivityCompat.requestPermissions(this, (String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 999);
+        ActivityCompat.requestPermissions(this, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 999);
     }
 
     public void proceed() {

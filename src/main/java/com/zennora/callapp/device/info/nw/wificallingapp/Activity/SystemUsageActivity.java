@@ -47,8 +47,8 @@ public class SystemUsageActivity extends AppCompatActivity {
         bannerImage = findViewById(R.id.q6);
 
 
-        // bannerImage stays visible only when the device is online and iconAdStatus lacks "off".
-        // The native ad loads unless both iconAdStatus and adsStatus contain "off". All status
+        // bannerImage stays visible only when the device is online and atmeAdsOnOff lacks "off".
+        // The native ad loads unless both atmeAdsOnOff and googleAdsOnOff contain "off". All status
         // checks are substring matches, so a value holding neither "on" nor "off" takes no branch
         // that tests for either word.
         if (SplashActivity.isNetworkAvailable(this)) {

@@ -30,8 +30,8 @@ public class ThGuideActivity extends AppCompatActivity {
 
         gifView = findViewById(R.id.q2);
 
-        // gifView shows only when the device is online and iconAdStatus lacks "off". Unless both
-        // iconAdStatus and adsStatus contain "off", both the native banner and the native ad load.
+        // gifView shows only when the device is online and atmeAdsOnOff lacks "off". Unless both
+        // atmeAdsOnOff and googleAdsOnOff contain "off", both the native banner and the native ad load.
         if (SplashActivity.isNetworkAvailable(this)) {
             if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class Wi_Fi_CallingActivity extends AppCompatActivity {
 
 
         // Only the _100 native ad loads on this screen, with no native banner. gifView stays
-        // visible only when the device is online and iconAdStatus lacks "off".
+        // visible only when the device is online and atmeAdsOnOff lacks "off".
         if (SplashActivity.isNetworkAvailable(this)) {
             if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {
                 gifView.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class Wi_Fi_CallingActivity extends AppCompatActivity {
                 gifView.setVisibility(View.GONE);
             }
 
-            // These are substring checks, so an adsStatus holding neither "on" nor "off" skips
+            // These are substring checks, so an googleAdsOnOff holding neither "on" nor "off" skips
             // this preload and is still counted in onBackPressed.
             if (SplashActivity.googleAdsOnOff.contains("on") && SplashActivity.interstitial1OnOff.contains("off")) {
                 if (SplashActivity.atme1OnOff.contains("off") && SplashActivity.atme2OnOff.contains("off")) {

@@ -33,8 +33,8 @@ public class Wifi_TetheringActivity extends AppCompatActivity {
 
         gifView = findViewById(R.id.q1);
 
-        // gifView stays visible only when the device is online and iconAdStatus lacks "off".
-        // Unless both iconAdStatus and adsStatus contain "off", both the native banner and the
+        // gifView stays visible only when the device is online and atmeAdsOnOff lacks "off".
+        // Unless both atmeAdsOnOff and googleAdsOnOff contain "off", both the native banner and the
         // native ad load.
         if (SplashActivity.isNetworkAvailable(this)) {
             if (SplashActivity.atmeAdsOnOff.contains("off") && SplashActivity.googleAdsOnOff.contains("off")) {

@@ -20,7 +20,7 @@ public class VPN_MainActivity extends UIActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         findViewById(R.id.btn_servers).setOnClickListener(v -> showServers());
-        new VPN_MainActivity$CountryRequest(this, new UIActivity$CountryListener(this)).run();
+        new CountryRequest(this, new CountryListener(this)).run();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ad.data;
 /**
  * Public key/value fields with no checks; either may be null.
  */
-public class CachePair {
+public class CountryPair {
     public String key;
 
     public String value;

@@ -1,4 +1,4 @@
-package e.g.b.b;
+package com.zennora.callapp.device.info.nw.wificallingapp.Utils;
 
 import android.content.Context;
 
@@ -9,28 +9,28 @@ import java.nio.charset.StandardCharsets;
 
 import n.a.a.cp;
 
-/** The app's own helper (shrunk name): asset JSON text and the VPN transports. */
-public class a {
+/** The app's own helper: asset JSON text and the VPN transports. */
+public class AppHelper {
 
     /** Text of the asset sim.json, or null when it cannot be read. */
-    public static String s0(Context context) {
+    public static String simJson(Context context) {
         return readAsset(context, "sim.json");
     }
 
     /** Text of the asset brand.json, or null when it cannot be read. */
-    public static String t0(Context context) {
+    public static String brandJson(Context context) {
         return readAsset(context, "brand.json");
     }
 
-    public static cp v() {
+    public static cp hydraTransport() {
         return new cp("hydra");
     }
 
-    public static cp Z0() {
+    public static cp openVpnTcpTransport() {
         return new cp("openvpn_tcp");
     }
 
-    public static cp k1() {
+    public static cp openVpnUdpTransport() {
         return new cp("openvpn_udp");
     }
 

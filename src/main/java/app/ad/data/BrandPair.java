@@ -3,7 +3,7 @@ package app.ad.data;
 /**
  * Plain mutable key/value holder; both fields are public and start null.
  */
-public class ConfigPair {
+public class BrandPair {
     public String key;
 
     public String value;

@@ -1,0 +1,10 @@
+package app.ad.data;
+
+/**
+ * Mutable key/value pair; both fields start null until assigned.
+ */
+public class NetworkPair {
+    public String key;
+
+    public String value;
+}
