@@ -36,7 +36,7 @@ import e.g.b.a.a.e_2;
 import e.g.b.a.a.j0;
 import e.g.b.a.a.m_2;
 import e.g.b.a.a.s;
-import e.g.b.a.d.k_2;
+import com.google.android.gms.common.internal.Preconditions;
 import e.g.b.a.g.a.hw;
 import e.g.b.a.g.a.nf0;
 import e.g.b.a.g.a.pu;
@@ -112,7 +112,7 @@ public class NativeAdLoader {
         Log.d("ArrayListId", "real Id = " + realAdUnitId);
 
         String adUnitId = realAdUnitId;
-        k_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         r clientApi = t.a.c;
         x50 adapterFactory = new x50();
         k0 builder = (k0) new l_2(clientApi, context, adUnitId, adapterFactory).d(context, false);
