@@ -4,8 +4,8 @@ package e.g.b.a.a.a0.a;
 import android.content.Context;
 import android.os.Handler;
 
-import e.g.b.a.a.z.b_2;
-import e.g.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class t2 {
     private static final t2 INSTANCE = new t2();
@@ -18,9 +18,9 @@ public class t2 {
      * MobileAds.initialize: nothing needs starting on this host. A non-null listener is told, on
      * the main looper, that initialisation is complete.
      */
-    public void c(Context context, String applicationCode, c_2 listener) {
+    public void c(Context context, String applicationCode, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            new Handler(context.getMainLooper()).post(() -> listener.a(new b_2()));
+            new Handler(context.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
         }
     }
 }

@@ -6,7 +6,7 @@ import c.r.a;
 import c.r.b_2;
 
 import e.g.b.a.a.a0.a.t2;
-import e.g.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyAppClass extends b_2 {
 
@@ -16,9 +16,9 @@ public class MyAppClass extends b_2 {
     public void onCreate() {
         super.onCreate();
 
-        c_2 adListener = new c_2() {
+        OnInitializationCompleteListener adListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(e.g.b.a.a.z.b_2 adError) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adError) {
             }
         };
         // The listener's only callback has an empty body, so an error reported to it has no
