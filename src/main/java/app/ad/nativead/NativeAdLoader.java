@@ -35,7 +35,7 @@ import e.g.b.a.a.d0.b_2;
 import e.g.b.a.a.e_2;
 import e.g.b.a.a.j0;
 import e.g.b.a.a.m_2;
-import e.g.b.a.a.s;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.common.internal.Preconditions;
 import e.g.b.a.g.a.hw;
 import e.g.b.a.g.a.nf0;
@@ -307,9 +307,9 @@ public class NativeAdLoader {
 
         // Video ads get a lifecycle callback; image ads are cropped to fill the media view.
         if (hasVideo) {
-            ((y2) nativeAd.f()).a().a(new s.a() {
+            ((y2) nativeAd.f()).a().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         } else {

@@ -4,15 +4,15 @@ package e.g.b.a.a.a0.a;
 
 import android.os.RemoteException;
 
-import e.g.b.a.a.s;
+import com.google.android.gms.ads.VideoController;
 
 public class y2 {
     /** The media content's details. */
     public final Content a = new Content();
-    private final s videoController = new s();
+    private final VideoController videoController = new VideoController();
 
     /** The video controller. */
-    public s a() {
+    public VideoController a() {
         return videoController;
     }
 
