@@ -12,7 +12,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 import e.g.b.a.a.b0.b_2;
 import e.g.b.a.a.f_2;
 import e.g.b.a.a.l_2;
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Static state here and SplashActivity.interstitialAd are shared by every caller, so each call
@@ -97,7 +97,7 @@ public class InterstitialHelper {
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             // A failed request leaves the cache null, so the next call takes the
                             // request path again.
                             SplashActivity.interstitialAd = null;
@@ -127,7 +127,7 @@ public class InterstitialHelper {
                                 }
 
                                 @Override
-                                public void a(m_2 loadAdError) {
+                                public void a(LoadAdError loadAdError) {
                                     SplashActivity.interstitialAd = null;
                                 }
                             });
@@ -207,7 +207,7 @@ public class InterstitialHelper {
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             SplashActivity.interstitialAd = null;
                             // With no ad to show, intent is started at once.
                             activity.startActivity(intent);

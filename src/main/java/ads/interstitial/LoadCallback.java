@@ -3,7 +3,7 @@ package ads.interstitial;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
 import e.g.b.a.a.b0.b_2;
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Caches the ad that a DismissListener requests after its ad was dismissed.
@@ -23,7 +23,7 @@ public class LoadCallback extends b_2 {
     }
 
     @Override
-    public void a(m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         // Failure clears the cache; the DismissListener has already navigated as it was told.
         SplashActivity.interstitialAd = null;
 

@@ -22,7 +22,7 @@ import e.g.b.a.a.a0.a.t3;
 import e.g.b.a.a.c_2;
 import e.g.b.a.a.d0.b_2;
 import e.g.b.a.a.e_2;
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 import e.g.b.a.g.a.v80;
 import e.g.b.a.g.a.x50;
 import e.g.b.a.g.a.yf0;
@@ -62,7 +62,7 @@ public class BannerAdLoader {
             }));
             builder.Y0(new t3(new c_2() {
                 @Override
-                public void c(m_2 adError) {
+                public void c(LoadAdError adError) {
                     bannerAd = null;
                     loadBannerAd(context, clickFirst);
                 }

@@ -34,7 +34,7 @@ import e.g.b.a.a.c_2;
 import e.g.b.a.a.d0.b_2;
 import e.g.b.a.a.e_2;
 import e.g.b.a.a.j0;
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.common.internal.Preconditions;
 import e.g.b.a.g.a.hw;
@@ -142,11 +142,11 @@ public class NativeAdLoader {
 
         c_2 adListener = new c_2() {
             @Override
-            public void c(m_2 adError) {
+            public void c(LoadAdError adError) {
                 // Drop the cached ad and retry with the next ad unit id.
-                Log.e("NativeFull_Show", "admob Native ad failed to load: " + adError.a
+                Log.e("NativeFull_Show", "admob Native ad failed to load: " + adError.getCode()
                 );
-                Log.e("ArrayListId", "admob Native ad failed to load: " + adError.b
+                Log.e("ArrayListId", "admob Native ad failed to load: " + adError.getMessage()
                 );
                 // The retry chain ends once adIndex reaches the list size, because loadNativeAd
                 // then returns before building a request.

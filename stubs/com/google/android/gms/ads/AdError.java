@@ -1,11 +1,27 @@
-// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK); code and message live
-// in e.g.b.a.a.m_2, which this extends.
+// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK); LoadAdError extends it.
 package com.google.android.gms.ads;
 
-import e.g.b.a.a.m_2;
+public class AdError {
+    private final int code;
+    private final String message;
 
-public class AdError extends m_2 {
     public AdError(int code, String message) {
-        super(code, message);
+        this.code = code;
+        this.message = message;
+    }
+
+    /** Error code, e.g. 3 for no fill. */
+    public int getCode() {
+        return code;
+    }
+
+    /** Error message. */
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message=" + message + "}";
     }
 }

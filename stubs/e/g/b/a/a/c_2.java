@@ -1,9 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener, under its shrunk name.
 package e.g.b.a.a;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class c_2 {
     /** The ad failed to load. */
-    public void c(m_2 error) {
+    public void c(LoadAdError error) {
     }
 
     /** The ad was clicked. */

@@ -2,6 +2,8 @@
 // (com.google.android.gms.ads.FullScreenContentCallback extends it).
 package e.g.b.a.a;
 
+import com.google.android.gms.ads.AdError;
+
 public abstract class l_2 {
     /** The ad was clicked. */
     public void a() {
@@ -12,7 +14,7 @@ public abstract class l_2 {
     }
 
     /** The ad failed to show. */
-    public void c(m_2 error) {
+    public void c(AdError error) {
     }
 
     /** The ad was shown. */

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback, under its shrunk name.
 package e.g.b.a.a.b0;
 
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class b_2 {
     /** The ad loaded; ad is an e.g.b.a.a.b0.a. */
@@ -9,6 +9,6 @@ public abstract class b_2 {
     }
 
     /** The ad failed to load. */
-    public void a(m_2 error) {
+    public void a(LoadAdError error) {
     }
 }
