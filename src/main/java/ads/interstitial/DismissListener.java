@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import e.g.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import e.g.b.a.a.l_2;
 
 /**
@@ -30,7 +30,7 @@ public class DismissListener extends l_2 {
         String TAG = "TAG";
         Log.d(TAG, "The ad was dismissed.");
         String adUnitId = InterstitialHelper.adUnitId;
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
                 new LoadCallback(this));
         // With stay set the activity is left as is. With finish set it is closed without starting

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
 import e.g.b.a.a.b0.b_2;
-import e.g.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import e.g.b.a.a.l_2;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -87,7 +87,7 @@ public class InterstitialHelper {
 
             ////////////load///////////////////
             String adUnitId = SplashActivity.interstitial1;
-            f_2 adRequest = new f_2(new f_2.a());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
                     new b_2() {
@@ -118,7 +118,7 @@ public class InterstitialHelper {
                     String TAG = "TAG";
                     Log.d(TAG, "The ad was dismissed.");
                     String adUnitId = SplashActivity.interstitial1;
-                    f_2 adRequest = new f_2(new f_2.a());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                     e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
                             new b_2() {
                                 @Override
@@ -194,7 +194,7 @@ public class InterstitialHelper {
         if(SplashActivity.interstitialAd == null) {
 
             ////////////load///////////////////
-            f_2 adRequest = new f_2(new f_2.a());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             // This uses the static adUnitId picked above, which may be any of the four ids.
             e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,

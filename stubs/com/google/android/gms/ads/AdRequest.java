@@ -1,15 +1,12 @@
-// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads SDK); the request is
-// e.g.b.a.a.f_2, which this extends.
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads SDK). It carries no
+// options: the stand-in ad service answers from the ad unit id alone.
 package com.google.android.gms.ads;
 
-import e.g.b.a.a.f_2;
-
-public class AdRequest extends f_2 {
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends f_2.a {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import e.g.b.a.a.AdService;
-import e.g.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import e.g.b.a.a.l_2;
 
 public class a {
@@ -20,7 +20,7 @@ public class a {
     }
 
     /** InterstitialAd.load: the ad (an a) or the error goes to callback on the main looper. */
-    public static void b(Context context, String adUnitId, f_2 request, b_2 callback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         AdService.load(context, adUnitId,
                 unitId -> callback.b(new a(app, unitId)),
