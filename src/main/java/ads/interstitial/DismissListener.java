@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import e.g.b.a.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Requests the next value with InterstitialHelper.adUnitId before navigating. stay takes
  * precedence over finish, and finish over starting intent.
  */
-public class DismissListener extends l_2 {
+public class DismissListener extends FullScreenContentCallback {
     public final Activity activity;
     public final Intent intent;
     public final boolean stay;
@@ -26,7 +26,7 @@ public class DismissListener extends l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         String TAG = "TAG";
         Log.d(TAG, "The ad was dismissed.");
         String adUnitId = InterstitialHelper.adUnitId;

@@ -11,7 +11,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 
 import e.g.b.a.a.b0.b_2;
 import com.google.android.gms.ads.AdRequest;
-import e.g.b.a.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -34,7 +34,7 @@ public class InterstitialHelper {
 
     /**
      * With nothing cached, requests interstitialId1 and only stores the result. With a value
-     * cached, it shows it over activity with a listener whose b() requests interstitialId1 again.
+     * cached, it shows it over activity with a listener whose onAdDismissedFullScreenContent() requests interstitialId1 again.
      */
     public static void showInterstitial(Activity activity){
 
@@ -111,10 +111,10 @@ public class InterstitialHelper {
         else {
 
             // shown now; on dismissal only a new ad is loaded
-            SplashActivity.interstitialAd.c(new l_2() {
+            SplashActivity.interstitialAd.c(new FullScreenContentCallback() {
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     String TAG = "TAG";
                     Log.d(TAG, "The ad was dismissed.");
                     String adUnitId = SplashActivity.interstitial1;
@@ -146,7 +146,7 @@ public class InterstitialHelper {
 
 
     /**
-     * With a value cached, DismissListener decides what follows its b(): stay, finish, or start
+     * With a value cached, DismissListener decides what follows its onAdDismissedFullScreenContent(): stay, finish, or start
      * intent. With nothing cached, a loaded value is cached and shown the same way, and intent is
      * started at once if the request fails.
      */

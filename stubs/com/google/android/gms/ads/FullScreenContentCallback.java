@@ -1,16 +1,20 @@
-// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (Google Mobile Ads SDK); the
-// callbacks are e.g.b.a.a.l_2's (a() clicked, b() dismissed, d() shown), and its failed-to-show
-// c(AdError) is passed on as onAdFailedToShowFullScreenContent(AdError).
+// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (Google Mobile Ads SDK).
 package com.google.android.gms.ads;
 
-import e.g.b.a.a.l_2;
-
-public abstract class FullScreenContentCallback extends l_2 {
-    @Override
-    public void c(AdError error) {
-        onAdFailedToShowFullScreenContent(error);
+public abstract class FullScreenContentCallback {
+    /** The ad was clicked. */
+    public void onAdClicked() {
     }
 
+    /** The ad was dismissed. */
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    /** The ad failed to show. */
     public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    /** The ad was shown. */
+    public void onAdShowedFullScreenContent() {
     }
 }

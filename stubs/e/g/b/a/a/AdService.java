@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.function.Consumer;
@@ -43,14 +44,14 @@ public final class AdService {
      * dialog, so that is reported as failed to show.
      */
     public static void showFullScreen(Context appContext, Activity activity, String adUnitId,
-            Supplier<? extends l_2> callback) {
+            Supplier<? extends FullScreenContentCallback> callback) {
         Context host = activity != null ? activity : appContext;
         Handler handler = new Handler(host.getMainLooper());
         handler.post(() -> {
             if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
-                l_2 failedCallback = callback.get();
+                FullScreenContentCallback failedCallback = callback.get();
                 if (failedCallback != null) {
-                    failedCallback.c(new AdError(0, "The activity is finishing; the ad was not shown."));
+                    failedCallback.onAdFailedToShowFullScreenContent(new AdError(0, "The activity is finishing; the ad was not shown."));
                 }
                 return;
             }
@@ -63,9 +64,9 @@ public final class AdService {
                 dialog.setOnDismissListener(d -> reportDismissed(callback));
                 dialog.show();
             }
-            l_2 shownCallback = callback.get();
+            FullScreenContentCallback shownCallback = callback.get();
             if (shownCallback != null) {
-                shownCallback.d();
+                shownCallback.onAdShowedFullScreenContent();
             }
             Dialog shown = dialog;
             handler.postDelayed(() -> {
@@ -79,10 +80,10 @@ public final class AdService {
         });
     }
 
-    private static void reportDismissed(Supplier<? extends l_2> callback) {
-        l_2 dismissedCallback = callback.get();
+    private static void reportDismissed(Supplier<? extends FullScreenContentCallback> callback) {
+        FullScreenContentCallback dismissedCallback = callback.get();
         if (dismissedCallback != null) {
-            dismissedCallback.b();
+            dismissedCallback.onAdDismissedFullScreenContent();
         }
     }
 }

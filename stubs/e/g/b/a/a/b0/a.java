@@ -7,12 +7,12 @@ import android.content.Context;
 
 import e.g.b.a.a.AdService;
 import com.google.android.gms.ads.AdRequest;
-import e.g.b.a.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class a {
     private final Context appContext;
     private final String adUnitId;
-    private l_2 callback;
+    private FullScreenContentCallback callback;
 
     private a(Context appContext, String adUnitId) {
         this.appContext = appContext;
@@ -28,7 +28,7 @@ public class a {
     }
 
     /** Sets the full-screen content callback. */
-    public void c(l_2 callback) {
+    public void c(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

@@ -222,11 +222,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void a() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
 
                     // Clearing the ad and the flag here lets loadAd fetch a replacement and lets
                     // later starts show it.
@@ -247,8 +247,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public void d() {
-                    // Setting this blocks showAdIfAvailable until b() clears it.
+                public void onAdShowedFullScreenContent() {
+                    // Setting this blocks showAdIfAvailable until onAdDismissedFullScreenContent() clears it.
                     isShowingAd = true;
                 }
             });
