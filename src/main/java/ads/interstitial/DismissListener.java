@@ -31,7 +31,7 @@ public class DismissListener extends FullScreenContentCallback {
         Log.d(TAG, "The ad was dismissed.");
         String adUnitId = InterstitialHelper.adUnitId;
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
                 new LoadCallback(this));
         // With stay set the activity is left as is. With finish set it is closed without starting
         // intent.

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
-import e.g.b.a.a.b0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -89,15 +89,15 @@ public class InterstitialHelper {
             String adUnitId = SplashActivity.interstitial1;
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-            e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
-                    new b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object interstitialAd) {
-                            SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                        public void onAdLoaded(Object interstitialAd) {
+                            SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
                         }
 
                         @Override
-                        public void a(LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // A failed request leaves the cache null, so the next call takes the
                             // request path again.
                             SplashActivity.interstitialAd = null;
@@ -111,7 +111,7 @@ public class InterstitialHelper {
         else {
 
             // shown now; on dismissal only a new ad is loaded
-            SplashActivity.interstitialAd.c(new FullScreenContentCallback() {
+            SplashActivity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -119,15 +119,15 @@ public class InterstitialHelper {
                     Log.d(TAG, "The ad was dismissed.");
                     String adUnitId = SplashActivity.interstitial1;
                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                    e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
-                            new b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object interstitialAd) {
-                                    SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                                public void onAdLoaded(Object interstitialAd) {
+                                    SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
                                 }
 
                                 @Override
-                                public void a(LoadAdError loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     SplashActivity.interstitialAd = null;
                                 }
                             });
@@ -135,7 +135,7 @@ public class InterstitialHelper {
 
 
             });
-            SplashActivity.interstitialAd.e(activity);
+            SplashActivity.interstitialAd.show(activity);
 
 
 
@@ -197,17 +197,17 @@ public class InterstitialHelper {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             // This uses the static adUnitId picked above, which may be any of the four ids.
-            e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
-                    new b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object interstitialAd) {
-                            SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
-                            SplashActivity.interstitialAd.c(new DismissListener(activity, intent, stay, finish));
-                            SplashActivity.interstitialAd.e(activity);
+                        public void onAdLoaded(Object interstitialAd) {
+                            SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                            SplashActivity.interstitialAd.setFullScreenContentCallback(new DismissListener(activity, intent, stay, finish));
+                            SplashActivity.interstitialAd.show(activity);
                         }
 
                         @Override
-                        public void a(LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             SplashActivity.interstitialAd = null;
                             // With no ad to show, intent is started at once.
                             activity.startActivity(intent);
@@ -225,8 +225,8 @@ public class InterstitialHelper {
 
             ///////////show ad//////////////
 
-            SplashActivity.interstitialAd.c(new DismissListener(activity, intent, stay, finish));
-            SplashActivity.interstitialAd.e(activity);
+            SplashActivity.interstitialAd.setFullScreenContentCallback(new DismissListener(activity, intent, stay, finish));
+            SplashActivity.interstitialAd.show(activity);
 
         }
 

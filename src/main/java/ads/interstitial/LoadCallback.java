@@ -2,13 +2,13 @@ package ads.interstitial;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
-import e.g.b.a.a.b0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Caches the ad that a DismissListener requests after its ad was dismissed.
  */
-public class LoadCallback extends b_2 {
+public class LoadCallback extends InterstitialAdLoadCallback {
 
     public final DismissListener dismissListener;
 
@@ -18,12 +18,12 @@ public class LoadCallback extends b_2 {
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+    public void onAdLoaded(Object interstitialAd) {
+        SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Failure clears the cache; the DismissListener has already navigated as it was told.
         SplashActivity.interstitialAd = null;
 

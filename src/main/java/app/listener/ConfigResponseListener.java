@@ -74,7 +74,7 @@ public class ConfigResponseListener implements q.b_2<JSONObject> {
 
             // read only to make sure the keys are present
             jsonObject.getString("quereka_1");
-            e.g.b.a.a.b0.a cachedAd = SplashActivity.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd cachedAd = SplashActivity.interstitialAd;
             jsonObject.getString("quereka_2");
 
             // getString also accepts numbers and booleans and returns their text form, so these

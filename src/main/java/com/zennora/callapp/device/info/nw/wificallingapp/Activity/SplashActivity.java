@@ -109,7 +109,7 @@ public class SplashActivity extends j_2 {
   public static String reward4OnOff = "off";
   public static String atme1OnOff = "off";
   public static String atme2OnOff = "off";
-  public static e.g.b.a.a.b0.a interstitialAd;
+  public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
   public static String quereka1OnOff = "off";
   public static String quereka2OnOff = "off";
   public static String appId;

@@ -1,39 +1,40 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd, under its shrunk name.
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK).
 // Loads and shows through the stand-in ad service (e.g.b.a.a.AdService).
-package e.g.b.a.a.b0;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import e.g.b.a.a.AdService;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a {
+import e.g.b.a.a.AdService;
+
+public class InterstitialAd {
     private final Context appContext;
     private final String adUnitId;
     private FullScreenContentCallback callback;
 
-    private a(Context appContext, String adUnitId) {
+    private InterstitialAd(Context appContext, String adUnitId) {
         this.appContext = appContext;
         this.adUnitId = adUnitId;
     }
 
-    /** InterstitialAd.load: the ad (an a) or the error goes to callback on the main looper. */
-    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    /** The ad (an InterstitialAd) or the error goes to callback on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         AdService.load(context, adUnitId,
-                unitId -> callback.b(new a(app, unitId)),
-                callback::a);
+                unitId -> callback.onAdLoaded(new InterstitialAd(app, unitId)),
+                callback::onAdFailedToLoad);
     }
 
-    /** Sets the full-screen content callback. */
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad over activity. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         AdService.showFullScreen(appContext, activity, adUnitId, () -> callback);
     }
 }
