@@ -19,7 +19,7 @@ import e.g.b.a.a.a0.a.k2;
 import e.g.b.a.a.a0.a.l_2;
 import e.g.b.a.a.a0.a.t;
 import e.g.b.a.a.a0.a.t3;
-import e.g.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import e.g.b.a.a.d0.b_2;
 import e.g.b.a.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
@@ -60,9 +60,9 @@ public class BannerAdLoader {
                     bannerAd = ad;
                 }
             }));
-            builder.Y0(new t3(new c_2() {
+            builder.Y0(new t3(new AdListener() {
                 @Override
-                public void c(LoadAdError adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     bannerAd = null;
                     loadBannerAd(context, clickFirst);
                 }

@@ -30,7 +30,7 @@ import e.g.b.a.a.a0.a.t;
 import e.g.b.a.a.a0.a.t3;
 import e.g.b.a.a.a0.a.u;
 import e.g.b.a.a.a0.a.y2;
-import e.g.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import e.g.b.a.a.d0.b_2;
 import e.g.b.a.a.e_2;
 import e.g.b.a.a.j0;
@@ -140,9 +140,9 @@ public class NativeAdLoader {
             yf0.h("Failed to add google native ad listener", e);
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Drop the cached ad and retry with the next ad unit id.
                 Log.e("NativeFull_Show", "admob Native ad failed to load: " + adError.getCode()
                 );
@@ -159,7 +159,7 @@ public class NativeAdLoader {
             }
 
             @Override
-            public void O() {
+            public void onAdClicked() {
 
             }
         };

@@ -43,7 +43,7 @@ public class k0 {
                 },
                 error -> {
                     if (failedListener != null) {
-                        failedListener.a.c(error);
+                        failedListener.a.onAdFailedToLoad(error);
                     }
                 });
     }

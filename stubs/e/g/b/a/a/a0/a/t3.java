@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener wrapper, under its shrunk name.
 package e.g.b.a.a.a0.a;
 
-import e.g.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class t3 {
     /** The wrapped AdListener. */
-    public final c_2 a;
+    public final AdListener a;
 
-    public t3(c_2 listener) {
+    public t3(AdListener listener) {
         this.a = listener;
     }
 }
