@@ -20,7 +20,7 @@ import e.g.b.a.a.a0.a.l_2;
 import e.g.b.a.a.a0.a.t;
 import e.g.b.a.a.a0.a.t3;
 import com.google.android.gms.ads.AdListener;
-import e.g.b.a.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import e.g.b.a.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
 import e.g.b.a.g.a.v80;
@@ -35,7 +35,7 @@ import java.util.List;
  * the banner id list.
  */
 public class BannerAdLoader {
-    public static b_2 bannerAd;
+    public static NativeAd bannerAd;
 
     public static List<String> adIds = new ArrayList<>();
     public static int adIndex = 0;
@@ -54,9 +54,9 @@ public class BannerAdLoader {
 
         k0 builder = (k0) new l_2(t.a.c, context, adUnitId, new x50()).d(context, false);
         try {
-            builder.w1(new v80(new b_2.c_2() {
+            builder.w1(new v80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 ad) {
+                public void onNativeAdLoaded(NativeAd ad) {
                     bannerAd = ad;
                 }
             }));

@@ -31,7 +31,7 @@ import e.g.b.a.a.a0.a.t3;
 import e.g.b.a.a.a0.a.u;
 import e.g.b.a.a.a0.a.y2;
 import com.google.android.gms.ads.AdListener;
-import e.g.b.a.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import e.g.b.a.a.e_2;
 import e.g.b.a.a.j0;
 import com.google.android.gms.ads.LoadAdError;
@@ -54,7 +54,7 @@ import java.util.List;
  * list. A load started from one activity can fill the ad that another activity shows.
  */
 public class NativeAdLoader {
-    public static b_2 nativeAd;
+    public static NativeAd nativeAd;
 
     public static Context appContext;
 
@@ -117,9 +117,9 @@ public class NativeAdLoader {
         x50 adapterFactory = new x50();
         k0 builder = (k0) new l_2(clientApi, context, adUnitId, adapterFactory).d(context, false);
 
-        b_2.c_2 nativeAdListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 if (nativeAd != null) {
                     nativeAd = null;
                 }
@@ -207,7 +207,7 @@ public class NativeAdLoader {
      * id looked up below must exist with the view type it is cast to, and nativeAd must not be
      * null. A true flag keeps the rating and advertiser hidden even when the ad has them.
      */
-    public static void populateNativeAdView(b_2 nativeAd,
+    public static void populateNativeAdView(NativeAd nativeAd,
             NativeAdView adView, boolean flag) {
 
         // Set other ad assets.
@@ -223,52 +223,52 @@ public class NativeAdLoader {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // Body, call to action and store use INVISIBLE, so their space is kept and the layout
             // does not shift. Icon, price, rating and advertiser use GONE and collapse.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((t80) nativeAd.e()).b);
+                    ((t80) nativeAd.getIcon()).b);
             adView.getIconView().setVisibility(View.VISIBLE);
 
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() != null) {
+        if (nativeAd.getStarRating() != null) {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             if (!flag) {
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             } else {
@@ -279,8 +279,8 @@ public class NativeAdLoader {
             adView.getStarRatingView().setVisibility(View.GONE);
         }
 
-        if (nativeAd.a() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             if (!flag) {
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             } else {
@@ -295,9 +295,9 @@ public class NativeAdLoader {
         // native ad view with this native ad.
         adView.setNativeAd(nativeAd);
 
-        // The cast assumes f() returns a y2. If the check throws, hasVideo stays false and the
+        // The cast assumes getMediaContent() returns a y2. If the check throws, hasVideo stays false and the
         // media is treated as an image.
-        y2 mediaContent = (y2) nativeAd.f();
+        y2 mediaContent = (y2) nativeAd.getMediaContent();
         boolean hasVideo = false;
         try {
             hasVideo = mediaContent.a.m();
@@ -307,7 +307,7 @@ public class NativeAdLoader {
 
         // Video ads get a lifecycle callback; image ads are cropped to fill the media view.
         if (hasVideo) {
-            ((y2) nativeAd.f()).a().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            ((y2) nativeAd.getMediaContent()).a().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                 }

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's native-ad-loaded listener wrapper, under its shrunk name.
 package e.g.b.a.g.a;
 
-import e.g.b.a.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class v80 {
     /** The wrapped listener. */
-    public final b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public v80(b_2.c_2 listener) {
+    public v80(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

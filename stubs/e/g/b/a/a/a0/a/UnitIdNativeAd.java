@@ -7,10 +7,10 @@ package e.g.b.a.a.a0.a;
 
 import android.graphics.drawable.ColorDrawable;
 
-import e.g.b.a.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import e.g.b.a.g.a.t80;
 
-class UnitIdNativeAd extends b_2 {
+class UnitIdNativeAd extends NativeAd {
     private final String headline;
     private final String body;
     private final String advertiser;
@@ -40,47 +40,47 @@ class UnitIdNativeAd extends b_2 {
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public Object e() {
+    public Object getIcon() {
         return icon;
     }
 
     @Override
-    public Object f() {
+    public Object getMediaContent() {
         return mediaContent;
     }
 
     @Override
-    public String g() {
+    public String getPrice() {
         return price;
     }
 
     @Override
-    public Double i() {
+    public Double getStarRating() {
         return rating;
     }
 
     @Override
-    public String j() {
+    public String getStore() {
         return store;
     }
 }

@@ -38,7 +38,7 @@ public class k0 {
         return request -> AdService.load(context, adUnitId,
                 unitId -> {
                     if (loadedListener != null) {
-                        loadedListener.a.a(new UnitIdNativeAd(unitId));
+                        loadedListener.a.onNativeAdLoaded(new UnitIdNativeAd(unitId));
                     }
                 },
                 error -> {

@@ -106,7 +106,7 @@ public class AdsTest {
         StartActivity second = buildActivity(StartActivity.class).setup().get();
         assertEquals(GONE, shown(second, R.id.llnative));
         assertEquals(GONE, shown(second, R.id.llline));
-        assertEquals("Ad ca-app-pub-test/native-1", NativeAdLoader.nativeAd.d());
+        assertEquals("Ad ca-app-pub-test/native-1", NativeAdLoader.nativeAd.getHeadline());
     }
 
     @Test
@@ -128,7 +128,7 @@ public class AdsTest {
         NativeAdLoader.nativeAd = null;
         loadNative(host, "", "", "good-id");
         assertEquals("good-id", pref(host, "Admob_native_id"));
-        assertEquals("Ad good-id", NativeAdLoader.nativeAd.d());
+        assertEquals("Ad good-id", NativeAdLoader.nativeAd.getHeadline());
         assertEquals(3, NativeAdLoader.adIndex);
 
         // list used up: nothing is requested and the cached ad stays

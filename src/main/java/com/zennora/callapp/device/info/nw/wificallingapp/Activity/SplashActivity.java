@@ -120,7 +120,7 @@ public class SplashActivity extends j_2 {
   public qp sdkHandle;
   public List<String> nativeIdList = new ArrayList<>();
   public List<String> bannerIdList = new ArrayList<>();
-  public static e.g.b.a.a.d0.b_2 altNativeAd;
+  public static com.google.android.gms.ads.nativead.NativeAd altNativeAd;
 
   public void onConfigLoaded() {
     navigateNext();
