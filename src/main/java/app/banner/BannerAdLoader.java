@@ -21,7 +21,7 @@ import e.g.b.a.a.a0.a.t;
 import e.g.b.a.a.a0.a.t3;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import e.g.b.a.a.e_2;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import e.g.b.a.g.a.v80;
 import e.g.b.a.g.a.x50;
@@ -67,7 +67,7 @@ public class BannerAdLoader {
                     loadBannerAd(context, clickFirst);
                 }
             }));
-            e_2 adLoader = new e_2(context, builder.a(), b4.a);
+            AdLoader adLoader = new AdLoader(context, builder.a(), b4.a);
             adLoader.c.M3(adLoader.a.a(adLoader.b, new k2(new j2())));
         } catch (RemoteException e) {
             yf0.e("Failed to load banner ad.", e);

@@ -32,7 +32,7 @@ import e.g.b.a.a.a0.a.u;
 import e.g.b.a.a.a0.a.y2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import e.g.b.a.a.e_2;
+import com.google.android.gms.ads.AdLoader;
 import e.g.b.a.a.j0;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
@@ -169,12 +169,12 @@ public class NativeAdLoader {
             yf0.h("Failed to set AdListener.", e);
         }
 
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e_2(context, builder.a(), b4.a);
+            adLoader = new AdLoader(context, builder.a(), b4.a);
         } catch (RemoteException e) {
             yf0.e("Failed to build AdLoader.", e);
-            adLoader = new e_2(context, new b3(new c3()), b4.a);
+            adLoader = new AdLoader(context, new b3(new c3()), b4.a);
         }
 
         Log.e("NativeFull_Show", "admob Native ad to loading: ");

@@ -3,14 +3,16 @@ package e.g.b.a.a;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoader;
+
 import e.g.b.a.a.a0.a.k2;
 import e.g.b.a.g.a.yf0;
 
 public class j0 implements Runnable {
-    private final e_2 adLoader;
+    private final AdLoader adLoader;
     private final k2 request;
 
-    public j0(e_2 adLoader, k2 request) {
+    public j0(AdLoader adLoader, k2 request) {
         this.adLoader = adLoader;
         this.request = request;
     }

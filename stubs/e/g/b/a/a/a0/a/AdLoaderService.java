@@ -1,5 +1,6 @@
 // Stand-in support for the Google Mobile Ads SDK stand-in (no name used by the app): the loader
-// type that AdLoader (e.g.b.a.a.e_2) holds; the built loader (k0.a()) and the fallback (b3) are one.
+// type that com.google.android.gms.ads.AdLoader holds; the built loader (k0.a()) and the fallback
+// (b3) are one.
 package e.g.b.a.a.a0.a;
 
 import android.os.RemoteException;
