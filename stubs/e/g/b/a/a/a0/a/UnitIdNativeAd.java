@@ -8,6 +8,7 @@ package e.g.b.a.a.a0.a;
 import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+
 import e.g.b.a.g.a.t80;
 
 class UnitIdNativeAd extends NativeAd {
