@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import e.g.b.a.a.f_2;
-import e.g.b.a.a.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Requests the next value with InterstitialHelper.adUnitId before navigating. stay takes
  * precedence over finish, and finish over starting intent.
  */
-public class DismissListener extends l_2 {
+public class DismissListener extends FullScreenContentCallback {
     public final Activity activity;
     public final Intent intent;
     public final boolean stay;
@@ -26,12 +26,12 @@ public class DismissListener extends l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         String TAG = "TAG";
         Log.d(TAG, "The ad was dismissed.");
         String adUnitId = InterstitialHelper.adUnitId;
-        f_2 adRequest = new f_2(new f_2.a());
-        e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
                 new LoadCallback(this));
         // With stay set the activity is left as is. With finish set it is closed without starting
         // intent.

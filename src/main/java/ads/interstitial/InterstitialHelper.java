@@ -9,10 +9,10 @@ import android.util.Log;
 
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity;
 
-import e.g.b.a.a.b0.b_2;
-import e.g.b.a.a.f_2;
-import e.g.b.a.a.l_2;
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Static state here and SplashActivity.interstitialAd are shared by every caller, so each call
@@ -34,7 +34,8 @@ public class InterstitialHelper {
 
     /**
      * With nothing cached, requests interstitial1 and only stores the result. With a value
-     * cached, it shows it over activity with a listener whose b() requests interstitial1 again.
+     * cached, it shows it over activity with a listener whose onAdDismissedFullScreenContent()
+     * requests interstitial1 again.
      */
     public static void showInterstitial(Activity activity){
 
@@ -87,17 +88,17 @@ public class InterstitialHelper {
 
             ////////////load///////////////////
             String adUnitId = SplashActivity.interstitial1;
-            f_2 adRequest = new f_2(new f_2.a());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-            e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
-                    new b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object interstitialAd) {
-                            SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                        public void onAdLoaded(Object interstitialAd) {
+                            SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // A failed request leaves the cache null, so the next call takes the
                             // request path again.
                             SplashActivity.interstitialAd = null;
@@ -111,23 +112,23 @@ public class InterstitialHelper {
         else {
 
             // shown now; on dismissal only a new ad is loaded
-            SplashActivity.interstitialAd.c(new l_2() {
+            SplashActivity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     String TAG = "TAG";
                     Log.d(TAG, "The ad was dismissed.");
                     String adUnitId = SplashActivity.interstitial1;
-                    f_2 adRequest = new f_2(new f_2.a());
-                    e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
-                            new b_2() {
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object interstitialAd) {
-                                    SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
+                                public void onAdLoaded(Object interstitialAd) {
+                                    SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
                                 }
 
                                 @Override
-                                public void a(m_2 loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     SplashActivity.interstitialAd = null;
                                 }
                             });
@@ -135,7 +136,7 @@ public class InterstitialHelper {
 
 
             });
-            SplashActivity.interstitialAd.e(activity);
+            SplashActivity.interstitialAd.show(activity);
 
 
 
@@ -146,7 +147,7 @@ public class InterstitialHelper {
 
 
     /**
-     * With a value cached, DismissListener decides what follows its b(): stay, finish, or start
+     * With a value cached, DismissListener decides what follows its onAdDismissedFullScreenContent(): stay, finish, or start
      * intent. With nothing cached, a loaded value is cached and shown the same way, and intent is
      * started at once if the request fails.
      */
@@ -194,20 +195,20 @@ public class InterstitialHelper {
         if(SplashActivity.interstitialAd == null) {
 
             ////////////load///////////////////
-            f_2 adRequest = new f_2(new f_2.a());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             // This uses the static adUnitId picked above, which may be any of the four ids.
-            e.g.b.a.a.b0.a.b(activity, adUnitId, adRequest,
-                    new b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object interstitialAd) {
-                            SplashActivity.interstitialAd = (e.g.b.a.a.b0.a) interstitialAd;
-                            SplashActivity.interstitialAd.c(new DismissListener(activity, intent, stay, finish));
-                            SplashActivity.interstitialAd.e(activity);
+                        public void onAdLoaded(Object interstitialAd) {
+                            SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                            SplashActivity.interstitialAd.setFullScreenContentCallback(new DismissListener(activity, intent, stay, finish));
+                            SplashActivity.interstitialAd.show(activity);
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             SplashActivity.interstitialAd = null;
                             // With no ad to show, intent is started at once.
                             activity.startActivity(intent);
@@ -225,8 +226,8 @@ public class InterstitialHelper {
 
             ///////////show ad//////////////
 
-            SplashActivity.interstitialAd.c(new DismissListener(activity, intent, stay, finish));
-            SplashActivity.interstitialAd.e(activity);
+            SplashActivity.interstitialAd.setFullScreenContentCallback(new DismissListener(activity, intent, stay, finish));
+            SplashActivity.interstitialAd.show(activity);
 
         }
 

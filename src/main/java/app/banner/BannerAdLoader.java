@@ -19,10 +19,10 @@ import e.g.b.a.a.a0.a.k2;
 import e.g.b.a.a.a0.a.l_2;
 import e.g.b.a.a.a0.a.t;
 import e.g.b.a.a.a0.a.t3;
-import e.g.b.a.a.c_2;
-import e.g.b.a.a.d0.b_2;
-import e.g.b.a.a.e_2;
-import e.g.b.a.a.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import e.g.b.a.g.a.v80;
 import e.g.b.a.g.a.x50;
 import e.g.b.a.g.a.yf0;
@@ -35,7 +35,7 @@ import java.util.List;
  * the banner id list.
  */
 public class BannerAdLoader {
-    public static b_2 bannerAd;
+    public static NativeAd bannerAd;
 
     public static List<String> adIds = new ArrayList<>();
     public static int adIndex = 0;
@@ -54,20 +54,20 @@ public class BannerAdLoader {
 
         k0 builder = (k0) new l_2(t.a.c, context, adUnitId, new x50()).d(context, false);
         try {
-            builder.w1(new v80(new b_2.c_2() {
+            builder.w1(new v80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 ad) {
+                public void onNativeAdLoaded(NativeAd ad) {
                     bannerAd = ad;
                 }
             }));
-            builder.Y0(new t3(new c_2() {
+            builder.Y0(new t3(new AdListener() {
                 @Override
-                public void c(m_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     bannerAd = null;
                     loadBannerAd(context, clickFirst);
                 }
             }));
-            e_2 adLoader = new e_2(context, builder.a(), b4.a);
+            AdLoader adLoader = new AdLoader(context, builder.a(), b4.a);
             adLoader.c.M3(adLoader.a.a(adLoader.b, new k2(new j2())));
         } catch (RemoteException e) {
             yf0.e("Failed to load banner ad.", e);

@@ -38,12 +38,12 @@ public class k0 {
         return request -> AdService.load(context, adUnitId,
                 unitId -> {
                     if (loadedListener != null) {
-                        loadedListener.a.a(new UnitIdNativeAd(unitId));
+                        loadedListener.a.onNativeAdLoaded(new UnitIdNativeAd(unitId));
                     }
                 },
                 error -> {
                     if (failedListener != null) {
-                        failedListener.a.c(error);
+                        failedListener.a.onAdFailedToLoad(error);
                     }
                 });
     }

@@ -111,7 +111,7 @@ public class SplashActivity extends AppCompatActivity {
   public static String reward4OnOff = "off";
   public static String atme1OnOff = "off";
   public static String atme2OnOff = "off";
-  public static e.g.b.a.a.b0.a interstitialAd;
+  public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
   public static String quereka1OnOff = "off";
   public static String quereka2OnOff = "off";
   public static String appId;
@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
   public qp sdkHandle;
   public List<String> nativeIdList = new ArrayList<>();
   public List<String> bannerIdList = new ArrayList<>();
-  public static e.g.b.a.a.d0.b_2 altNativeAd;
+  public static com.google.android.gms.ads.nativead.NativeAd altNativeAd;
 
   public void onConfigLoaded() {
     navigateNext();
