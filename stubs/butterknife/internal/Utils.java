@@ -8,8 +8,8 @@ public final class Utils {
     private Utils() {
     }
 
-    // findRequiredViewAsType: the view with this id under source, as cls
-    public static <T> T b(View source, int id, String who, Class<T> cls) {
+    /** The view with this id under source, as cls. */
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found");

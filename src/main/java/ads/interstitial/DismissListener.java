@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Requests the next value with InterstitialHelper.adUnitId before navigating. stay takes
@@ -31,7 +32,7 @@ public class DismissListener extends FullScreenContentCallback {
         Log.d(TAG, "The ad was dismissed.");
         String adUnitId = InterstitialHelper.adUnitId;
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+        InterstitialAd.load(activity, adUnitId, adRequest,
                 new LoadCallback(this));
         // With stay set the activity is left as is. With finish set it is closed without starting
         // intent.

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Static state here and SplashActivity.interstitialAd are shared by every caller, so each call
@@ -90,11 +91,11 @@ public class InterstitialHelper {
             String adUnitId = SplashActivity.interstitial1;
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+            InterstitialAd.load(activity, adUnitId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object interstitialAd) {
-                            SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            SplashActivity.interstitialAd = interstitialAd;
                         }
 
                         @Override
@@ -120,11 +121,11 @@ public class InterstitialHelper {
                     Log.d(TAG, "The ad was dismissed.");
                     String adUnitId = SplashActivity.interstitial1;
                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+                    InterstitialAd.load(activity, adUnitId, adRequest,
                             new InterstitialAdLoadCallback() {
                                 @Override
-                                public void onAdLoaded(Object interstitialAd) {
-                                    SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                                public void onAdLoaded(InterstitialAd interstitialAd) {
+                                    SplashActivity.interstitialAd = interstitialAd;
                                 }
 
                                 @Override
@@ -198,11 +199,11 @@ public class InterstitialHelper {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             // This uses the static adUnitId picked above, which may be any of the four ids.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest,
+            InterstitialAd.load(activity, adUnitId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object interstitialAd) {
-                            SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            SplashActivity.interstitialAd = interstitialAd;
                             SplashActivity.interstitialAd.setFullScreenContentCallback(new DismissListener(activity, intent, stay, finish));
                             SplashActivity.interstitialAd.show(activity);
                         }

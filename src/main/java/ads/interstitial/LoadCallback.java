@@ -4,6 +4,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Caches the ad that a DismissListener requests after its ad was dismissed.
@@ -18,8 +19,8 @@ public class LoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
-        SplashActivity.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        SplashActivity.interstitialAd = interstitialAd;
     }
 
     @Override

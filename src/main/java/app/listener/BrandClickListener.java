@@ -14,7 +14,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 public class BrandClickListener implements View.OnClickListener {
     public final BrandActivity.BrandAdapter adapter;
 
-    public final TypedItem items;
+    public final TypedItem item;
 
     @Override
     public void onClick(View v) {
@@ -24,7 +24,7 @@ public class BrandClickListener implements View.OnClickListener {
         if (!SplashActivity.isNetworkAvailable(this.adapter.activity))
         {
             intent = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent.putExtra("br_name", this.items.brand.value);
+            intent.putExtra("br_name", this.item.brand.value);
             this.adapter.activity.startActivity(intent);
             return;
         }
@@ -32,14 +32,14 @@ public class BrandClickListener implements View.OnClickListener {
         if (SplashActivity.googleAdsOnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent2.putExtra("br_name", this.items.brand.value);
+            intent2.putExtra("br_name", this.item.brand.value);
             this.adapter.activity.startActivity(intent2);
             return;
         }
         if (SplashActivity.interstitial1OnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent2.putExtra("br_name", this.items.brand.value);
+            intent2.putExtra("br_name", this.item.brand.value);
             this.adapter.activity.startActivity(intent2);
             return;
         }
@@ -51,7 +51,7 @@ public class BrandClickListener implements View.OnClickListener {
             // listeners.
             AdCounter.count = 1;
             Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-            intent2.putExtra("br_name", this.items.brand.value);
+            intent2.putExtra("br_name", this.item.brand.value);
             InterstitialHelper.showInterstitialThenNavigate(this.adapter.activity, intent2, false, false);
             return;
         }
@@ -59,13 +59,13 @@ public class BrandClickListener implements View.OnClickListener {
         // reached.
         AdCounter.count++;
         Intent intent2 = new Intent(this.adapter.activity, DeviceListActivity.class);
-        intent2.putExtra("br_name", this.items.brand.value);
+        intent2.putExtra("br_name", this.item.brand.value);
         this.adapter.activity.startActivity(intent2);
     }
 
     public BrandClickListener(BrandActivity.BrandAdapter adapter, TypedItem item) {
         super();
         this.adapter = adapter;
-        this.items = item;
+        this.item = item;
     }
 }

@@ -21,6 +21,8 @@ import java.util.LinkedHashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Handles the config response for the splash screen. It copies every ad id and switch into
  * SplashActivity statics and saves them to "mySharedPref". It then builds the rotating banner and
@@ -75,7 +77,7 @@ public class ConfigResponseListener implements Response.Listener<JSONObject> {
 
             // read only to make sure the keys are present
             jsonObject.getString("quereka_1");
-            com.google.android.gms.ads.interstitial.InterstitialAd cachedAd = SplashActivity.interstitialAd;
+            InterstitialAd cachedAd = SplashActivity.interstitialAd;
             jsonObject.getString("quereka_2");
 
             // getString also accepts numbers and booleans and returns their text form, so these

@@ -14,7 +14,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 public class DeviceClickListener implements View.OnClickListener {
     public final DeviceListActivity.DeviceAdapter adapter;
 
-    public final TypedItem items;
+    public final TypedItem item;
 
     @Override
     public void onClick(View view) {
@@ -24,7 +24,7 @@ public class DeviceClickListener implements View.OnClickListener {
         if (!SplashActivity.isNetworkAvailable(this.adapter.activity))
         {
             intent = new Intent(this.adapter.activity, BrandDescActivity.class);
-            intent.putExtra("device_name", this.items.device.key);
+            intent.putExtra("device_name", this.item.device.key);
             // The device key comes from the clicked item and the brand name from the hosting
             // activity.
             intent.putExtra("br_name", this.adapter.activity.brandName);
@@ -35,7 +35,7 @@ public class DeviceClickListener implements View.OnClickListener {
         if (SplashActivity.googleAdsOnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, BrandDescActivity.class);
-            intent2.putExtra("device_name", this.items.device.key);
+            intent2.putExtra("device_name", this.item.device.key);
             intent2.putExtra("br_name", this.adapter.activity.brandName);
             this.adapter.activity.startActivity(intent2);
             return;
@@ -43,7 +43,7 @@ public class DeviceClickListener implements View.OnClickListener {
         if (SplashActivity.interstitial1OnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, BrandDescActivity.class);
-            intent2.putExtra("device_name", this.items.device.key);
+            intent2.putExtra("device_name", this.item.device.key);
             intent2.putExtra("br_name", this.adapter.activity.brandName);
             this.adapter.activity.startActivity(intent2);
             return;
@@ -56,7 +56,7 @@ public class DeviceClickListener implements View.OnClickListener {
             // listeners.
             AdCounter.count = 1;
             Intent intent2 = new Intent(this.adapter.activity, BrandDescActivity.class);
-            intent2.putExtra("device_name", this.items.device.key);
+            intent2.putExtra("device_name", this.item.device.key);
             intent2.putExtra("br_name", this.adapter.activity.brandName);
             InterstitialHelper.showInterstitialThenNavigate(this.adapter.activity, intent2, false, false);
             return;
@@ -65,7 +65,7 @@ public class DeviceClickListener implements View.OnClickListener {
         // reached.
         AdCounter.count++;
         Intent intent2 = new Intent(this.adapter.activity, BrandDescActivity.class);
-        intent2.putExtra("device_name", this.items.device.key);
+        intent2.putExtra("device_name", this.item.device.key);
         intent2.putExtra("br_name", this.adapter.activity.brandName);
         this.adapter.activity.startActivity(intent2);
     }
@@ -73,6 +73,6 @@ public class DeviceClickListener implements View.OnClickListener {
     public DeviceClickListener(DeviceListActivity.DeviceAdapter adapter, TypedItem item) {
         super();
         this.adapter = adapter;
-        this.items = item;
+        this.item = item;
     }
 }

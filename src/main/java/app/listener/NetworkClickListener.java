@@ -14,7 +14,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 public class NetworkClickListener implements View.OnClickListener {
     public final GlobalNWActivity.CountryAdapter adapter;
 
-    public final TypedItem items;
+    public final TypedItem item;
 
     @Override
     public void onClick(View view) {
@@ -24,7 +24,7 @@ public class NetworkClickListener implements View.OnClickListener {
         if (!SplashActivity.isNetworkAvailable(this.adapter.activity))
         {
             intent = new Intent(this.adapter.activity, NWtypeActivity.class);
-            intent.putExtra("cname", this.items.country.value);
+            intent.putExtra("cname", this.item.country.value);
             this.adapter.activity.startActivity(intent);
             return;
         }
@@ -32,14 +32,14 @@ public class NetworkClickListener implements View.OnClickListener {
         if (SplashActivity.googleAdsOnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, NWtypeActivity.class);
-            intent2.putExtra("cname", this.items.country.value);
+            intent2.putExtra("cname", this.item.country.value);
             this.adapter.activity.startActivity(intent2);
             return;
         }
         if (SplashActivity.interstitial1OnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, NWtypeActivity.class);
-            intent2.putExtra("cname", this.items.country.value);
+            intent2.putExtra("cname", this.item.country.value);
             this.adapter.activity.startActivity(intent2);
             return;
         }
@@ -51,7 +51,7 @@ public class NetworkClickListener implements View.OnClickListener {
             // listeners.
             AdCounter.count = 1;
             Intent intent2 = new Intent(this.adapter.activity, NWtypeActivity.class);
-            intent2.putExtra("cname", this.items.country.value);
+            intent2.putExtra("cname", this.item.country.value);
             InterstitialHelper.showInterstitialThenNavigate(this.adapter.activity, intent2, false, false);
             return;
         }
@@ -59,13 +59,13 @@ public class NetworkClickListener implements View.OnClickListener {
         // reached.
         AdCounter.count++;
         Intent intent2 = new Intent(this.adapter.activity, NWtypeActivity.class);
-        intent2.putExtra("cname", this.items.country.value);
+        intent2.putExtra("cname", this.item.country.value);
         this.adapter.activity.startActivity(intent2);
     }
 
     public NetworkClickListener(GlobalNWActivity.CountryAdapter adapter, TypedItem item) {
         super();
         this.adapter = adapter;
-        this.items = item;
+        this.item = item;
     }
 }

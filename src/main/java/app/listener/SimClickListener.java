@@ -14,7 +14,7 @@ import com.zennora.callapp.device.info.nw.wificallingapp.Activity.SplashActivity
 public class SimClickListener implements View.OnClickListener {
     public final NWtypeActivity.NwTypeAdapter adapter;
 
-    public final TypedItem items;
+    public final TypedItem item;
 
     @Override
     public void onClick(View view) {
@@ -24,7 +24,7 @@ public class SimClickListener implements View.OnClickListener {
         if (!SplashActivity.isNetworkAvailable(this.adapter.activity))
         {
             intent = new Intent(this.adapter.activity, SimDescActivity.class);
-            intent.putExtra("sim_name", this.items.network.key);
+            intent.putExtra("sim_name", this.item.network.key);
             // The SIM key comes from the clicked item and the country name from the hosting
             // activity.
             intent.putExtra("cname", this.adapter.activity.countryName);
@@ -35,7 +35,7 @@ public class SimClickListener implements View.OnClickListener {
         if (SplashActivity.googleAdsOnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, SimDescActivity.class);
-            intent2.putExtra("sim_name", this.items.network.key);
+            intent2.putExtra("sim_name", this.item.network.key);
             intent2.putExtra("cname", this.adapter.activity.countryName);
             this.adapter.activity.startActivity(intent2);
             return;
@@ -43,7 +43,7 @@ public class SimClickListener implements View.OnClickListener {
         if (SplashActivity.interstitial1OnOff.contains("off"))
         {
             Intent intent2 = new Intent(this.adapter.activity, SimDescActivity.class);
-            intent2.putExtra("sim_name", this.items.network.key);
+            intent2.putExtra("sim_name", this.item.network.key);
             intent2.putExtra("cname", this.adapter.activity.countryName);
             this.adapter.activity.startActivity(intent2);
             return;
@@ -56,7 +56,7 @@ public class SimClickListener implements View.OnClickListener {
             // listeners.
             AdCounter.count = 1;
             Intent intent2 = new Intent(this.adapter.activity, SimDescActivity.class);
-            intent2.putExtra("sim_name", this.items.network.key);
+            intent2.putExtra("sim_name", this.item.network.key);
             intent2.putExtra("cname", this.adapter.activity.countryName);
             InterstitialHelper.showInterstitialThenNavigate(this.adapter.activity, intent2, false, false);
             return;
@@ -65,7 +65,7 @@ public class SimClickListener implements View.OnClickListener {
         // reached.
         AdCounter.count++;
         Intent intent2 = new Intent(this.adapter.activity, SimDescActivity.class);
-        intent2.putExtra("sim_name", this.items.network.key);
+        intent2.putExtra("sim_name", this.item.network.key);
         intent2.putExtra("cname", this.adapter.activity.countryName);
         this.adapter.activity.startActivity(intent2);
     }
@@ -73,6 +73,6 @@ public class SimClickListener implements View.OnClickListener {
     public SimClickListener(NWtypeActivity.NwTypeAdapter adapter, TypedItem item) {
         super();
         this.adapter = adapter;
-        this.items = item;
+        this.item = item;
     }
 }

@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import e.g.b.a.a.a0.a.t2;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class MyAppClass extends MultiDexApplication {
 
@@ -18,7 +19,7 @@ public class MyAppClass extends MultiDexApplication {
 
         OnInitializationCompleteListener adListener = new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adError) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
         // The listener's only callback has an empty body, so an error reported to it has no

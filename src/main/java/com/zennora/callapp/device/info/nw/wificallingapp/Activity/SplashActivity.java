@@ -54,6 +54,9 @@ import n.a.a.wp;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * These config fields are static and shared by every screen in the process. StartActivity and
  * SimDescActivity read the flags and mode ints directly: the on/off switches are "off" (and the
@@ -111,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
   public static String reward4OnOff = "off";
   public static String atme1OnOff = "off";
   public static String atme2OnOff = "off";
-  public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+  public static InterstitialAd interstitialAd;
   public static String quereka1OnOff = "off";
   public static String quereka2OnOff = "off";
   public static String appId;
@@ -122,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
   public qp sdkHandle;
   public List<String> nativeIdList = new ArrayList<>();
   public List<String> bannerIdList = new ArrayList<>();
-  public static com.google.android.gms.ads.nativead.NativeAd altNativeAd;
+  public static NativeAd altNativeAd;
 
   public void onConfigLoaded() {
     navigateNext();

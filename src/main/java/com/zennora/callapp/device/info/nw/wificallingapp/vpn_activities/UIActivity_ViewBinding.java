@@ -16,7 +16,7 @@ public class UIActivity_ViewBinding implements Unbinder {
      */
     public UIActivity_ViewBinding(final UIActivity activity, View view) {
         
-        activity.layout_loader = Utils.b(view, R.id.layout_loader,
+        activity.layout_loader = Utils.findRequiredViewAsType(view, R.id.layout_loader,
                 "field 'layout_loader'", LinearLayout.class);
     }
     
