@@ -1,10 +1,5 @@
 package app.ui.typed;
 
-import app.ad.data.BrandPair;
-import app.ad.data.CountryPair;
-import app.ad.data.DevicePair;
-import app.ad.data.NetworkPair;
-
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**

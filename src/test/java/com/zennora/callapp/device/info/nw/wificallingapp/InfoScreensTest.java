@@ -24,7 +24,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.battery.CpuFileFilter;
+import app.info.CpuFileFilter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zennora.callapp.device.info.nw.wificallingapp.Activity.*;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.zennora.callapp.device.info.nw.wificallingapp.R;
 import com.zennora.callapp.device.info.nw.wificallingapp.Utils.AppHelper;
-import app.ad.data.BrandPair;
+import app.ui.typed.BrandPair;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.listener.BrandClickListener;

@@ -14,8 +14,8 @@ import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
 import app.ad.nativead.NativeAdLoader;
-import app.battery.CpuNetworkFragment;
-import app.battery.DeviceInfoFragment;
+import app.info.CpuNetworkFragment;
+import app.info.DeviceInfoFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;

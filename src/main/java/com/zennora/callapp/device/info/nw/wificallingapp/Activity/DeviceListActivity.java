@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 
-import app.ad.data.DevicePair;
+import app.ui.typed.DevicePair;
 import app.ad.nativead.NativeAdLoader;
 import app.listener.DeviceClickListener;
 import app.ui.typed.TypedItem;

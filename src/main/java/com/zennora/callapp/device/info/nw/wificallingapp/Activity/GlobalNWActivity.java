@@ -21,7 +21,7 @@ import app.ui.typed.TypedItem;
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
 import app.listener.NetworkClickListener;
-import app.ad.data.CountryPair;
+import app.ui.typed.CountryPair;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

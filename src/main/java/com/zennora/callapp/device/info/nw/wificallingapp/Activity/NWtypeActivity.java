@@ -15,7 +15,7 @@ import ads.interstitial.InterstitialHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ad.data.NetworkPair;
+import app.ui.typed.NetworkPair;
 import app.ui.typed.TypedItem;
 import app.listener.SimClickListener;
 import app.ad.nativead.NativeAdLoader;

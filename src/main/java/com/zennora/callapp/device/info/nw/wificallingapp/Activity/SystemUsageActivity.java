@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import ads.interstitial.AdCounter;
 import ads.interstitial.InterstitialHelper;
-import app.battery.BatteryInfoFragment;
-import app.battery.StorageInfoFragment;
+import app.info.BatteryInfoFragment;
+import app.info.StorageInfoFragment;
 import app.ad.nativead.NativeAdLoader;
 
 import androidx.appcompat.app.AppCompatActivity;

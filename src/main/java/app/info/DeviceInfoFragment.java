@@ -1,4 +1,4 @@
-package app.battery;
+package app.info;
 
 import android.Manifest;
 import android.annotation.SuppressLint;

@@ -1,4 +1,4 @@
-package app.ad.data;
+package app.ui.typed;
 
 /**
  * Mutable key/value pair; both fields start null until assigned.

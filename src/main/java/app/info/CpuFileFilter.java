@@ -1,4 +1,4 @@
-package app.battery;
+package app.info;
 
 import java.io.File;
 import java.io.FileFilter;

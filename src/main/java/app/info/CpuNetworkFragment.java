@@ -1,4 +1,4 @@
-package app.battery;
+package app.info;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;

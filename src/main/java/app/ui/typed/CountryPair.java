@@ -1,4 +1,4 @@
-package app.ad.data;
+package app.ui.typed;
 
 /**
  * Public key/value fields with no checks; either may be null.

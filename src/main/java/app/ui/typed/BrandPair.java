@@ -1,4 +1,4 @@
-package app.ad.data;
+package app.ui.typed;
 
 /**
  * Plain mutable key/value holder; both fields are public and start null.

@@ -1,4 +1,4 @@
-package app.battery;
+package app.info;
 
 import android.app.Activity;
 import android.app.ActivityManager;

@@ -1,4 +1,4 @@
-package app.battery;
+package app.info;
 
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -1,4 +1,4 @@
-package app.ad.data;
+package app.ui.typed;
 
 /**
  * Plain key/value holder; nothing here validates or copies either field.
